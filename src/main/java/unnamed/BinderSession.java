@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderSession extends BaseBinderProxy {
+    public BinderSession(IBinder binder, String descriptor, int i) {
+        super(binder, descriptor, i);
+    }
+}

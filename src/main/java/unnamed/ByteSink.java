@@ -1,0 +1,215 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Buffers writes in front of a RawSink. Only full segments go to the sink on each write; the
+ * partly filled tail waits for flush or close.
+ */
+public final class ByteSink implements ByteOutput {
+    public final RawSink sink;
+    public final SegmentedBuffer buffer;
+    public boolean closed;
+
+    public ByteSink(RawSink sink) {
+        // getClass() rejects a null sink with NullPointerException before any field is set.
+        sink.getClass();
+        this.sink = sink;
+        this.buffer = new SegmentedBuffer();
+    }
+
+    @Override
+    public final Deadline timeout() {
+        return sink.timeout();
+    }
+
+    /**
+     * Keeps the partial last segment buffered so that many small writes reach the sink as whole
+     * segments. Fails once closed.
+     */
+    public final ByteOutput emitCompleteSegments() {
+        if (!closed) {
+            SegmentedBuffer buffer = this.buffer;
+            long j = buffer.completeSegmentByteCount();
+            if (j > 0) {
+                sink.writeFrom(j, buffer);
+            }
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final void close() {
+        // Writes out all remaining bytes, then closes the sink even if that write threw. The first
+        // failure wins and is rethrown only after closed is set, so a second close does nothing.
+        RawSink sink = this.sink;
+        if (!closed) {
+            Throwable conditionClosed;
+            try {
+                SegmentedBuffer buffer = this.buffer;
+                long b = buffer.size;
+                if (b > 0) {
+                    sink.writeFrom(b, buffer);
+                }
+                conditionClosed = null;
+            } catch (Throwable th2) {
+                conditionClosed = th2;
+            }
+            try {
+                sink.close();
+            } catch (Throwable th3) {
+                if (conditionClosed == null) {
+                    conditionClosed = th3;
+                }
+            }
+            // Set before rethrowing, so a failed close is not attempted again.
+            closed = true;
+            if (conditionClosed != null) {
+                throw ByteSink.<RuntimeException>sneakyThrow(conditionClosed);
+            }
+        }
+    }
+
+    @Override
+    public final ByteOutput writeUtf8(String string) {
+        string.getClass();
+        if (!closed) {
+            buffer.appendUtf8(string);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final void flush() {
+        if (!closed) {
+            SegmentedBuffer buffer = this.buffer;
+            long j = buffer.size;
+            RawSink sink = this.sink;
+            // Unlike emitCompleteSegments, this also pushes the partial segment, so nothing stays
+            // buffered before the sink is flushed.
+            if (j > 0) {
+                sink.writeFrom(j, buffer);
+            }
+            sink.flush();
+            return;
+        }
+        Checks.failState("closed");
+    }
+
+    public final ByteOutput writeDecimalLong(long j) {
+        if (!closed) {
+            buffer.appendDecimalLong(j);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final ByteOutput writeLong(long j) {
+        if (!closed) {
+            buffer.appendLong(j);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final boolean isOpen() {
+        return !closed;
+    }
+
+    @Override
+    public final void writeFrom(long j, SegmentedBuffer source) {
+        source.getClass();
+        if (!closed) {
+            buffer.writeFrom(j, source);
+            emitCompleteSegments();
+            return;
+        }
+        Checks.failState("closed");
+    }
+
+    @Override
+    public final String toString() {
+        return "buffer(" + sink + ")";
+    }
+
+    @Override
+    public final int write(ByteBuffer byteBuffer) {
+        byteBuffer.getClass();
+        if (!closed) {
+            // Returns the number of bytes taken from byteBuffer, not the number passed on to the
+            // sink.
+            int write = buffer.write(byteBuffer);
+            emitCompleteSegments();
+            return write;
+        }
+        Checks.failState("closed");
+        return 0;
+    }
+
+    @Override
+    public final ByteOutput writeByte(int i) {
+        if (!closed) {
+            buffer.appendByte(i);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final ByteOutput writeInt(int i) {
+        if (!closed) {
+            buffer.appendInt(i);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final ByteOutput writeShort(int i) {
+        if (!closed) {
+            buffer.appendShort(i);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    @Override
+    public final ByteOutput write(byte[] bArr) {
+        if (!closed) {
+            SegmentedBuffer buffer = this.buffer;
+            buffer.getClass();
+            // bArr.length throws NullPointerException for a null array before anything is
+            // buffered.
+            buffer.appendBytes(bArr.length, bArr);
+            emitCompleteSegments();
+            return this;
+        }
+        Checks.failState("closed");
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so it never fails. The throwable propagates with its
+        // own type, checked or not.
+        throw (T) thrown;
+    }
+}

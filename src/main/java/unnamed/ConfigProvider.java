@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class ConfigProvider implements ValueFactory {
+    @Override
+    public final Object create() throws GeneralSecurityException {
+        // Reading the field makes sure KeyFormats is initialized.
+        KeyFormat format = KeyFormats.DEFAULT;
+        // Builds parameters with a 64-byte key, a 64-byte tag, SHA-512 hashing and the standard
+        // output variant.
+        ParametersBuilder builder = new ParametersBuilder(7);
+        builder.setKeySizeBytes(64);
+        builder.setTagSizeBytes(64);
+        builder.hashType = HashType.SHA512;
+        builder.variant = OutputVariant.STANDARD;
+        return builder.build();
+    }
+}

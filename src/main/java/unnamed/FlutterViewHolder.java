@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FlutterViewHolder {
+    public io.flutter.view.b view;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FrameCallback implements DisplayListener {
+  public final RendererHost owner;
+  public final Runnable onComplete;
+
+  public FrameCallback(RendererHost owner, Runnable onComplete) {
+    this.owner = owner;
+    this.onComplete = onComplete;
+  }
+
+  @Override
+  public final void onRelease() {}
+
+  @Override
+  public final void onFrame() {
+    onComplete.run();
+    io.flutter.embedding.engine.renderer.e renderer = owner.renderer;
+    if (renderer != null) {
+      renderer.g(this);
+    }
+  }
+}

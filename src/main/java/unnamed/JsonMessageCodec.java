@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public final class JsonMessageCodec implements ByteMessageCodec {
+    public static final JsonMessageCodec INSTANCE = new JsonMessageCodec();
+
+    @Override // unnamed.ByteMessageCodec
+    public final ByteBuffer encodeMessage(Object obj) {
+        if (obj == null) {
+            return null;
+        }
+        Object wrapped = JsonWrapping.wrap(obj);
+        if (wrapped instanceof String) {
+            Utf8StringCodec stringCodec = Utf8StringCodec.SHARED;
+            String quote = JSONObject.quote((String) wrapped);
+            stringCodec.getClass();
+            return Utf8StringCodec.encode(quote);
+        }
+        Utf8StringCodec stringCodec2 = Utf8StringCodec.SHARED;
+        String text = wrapped.toString();
+        stringCodec2.getClass();
+        return Utf8StringCodec.encode(text);
+    }
+
+    @Override // unnamed.ByteMessageCodec
+    public final Object decodeMessage(ByteBuffer byteBuffer) {
+        if (byteBuffer == null) {
+            return null;
+        }
+        try {
+            Utf8StringCodec.SHARED.getClass();
+            String c = Utf8StringCodec.decode(byteBuffer);
+            JSONTokener jSONTokener = new JSONTokener(c);
+            Object nextValue = jSONTokener.nextValue();
+            if (jSONTokener.more()) {
+                throw new IllegalArgumentException("Invalid JSON");
+            }
+            return nextValue;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+}

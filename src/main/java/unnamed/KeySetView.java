@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+public class KeySetView extends BaseSet {
+    public final MapMultimap multimap;
+    public final Map map;
+
+    public KeySetView(MapMultimap multimap, Map map) {
+        super();
+        this.multimap = multimap;
+        map.getClass();
+        this.map = map;
+    }
+
+    @Override
+    public final void clear() {
+        Iterator iterator = iterator();
+        while (true) {
+            KeyIterator keyIterator = (KeyIterator) iterator;
+            if (!keyIterator.hasNext()) {
+                return;
+            }
+            keyIterator.next();
+            keyIterator.remove();
+        }
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.containsKey(obj);
+    }
+
+    @Override
+    public final boolean containsAll(Collection collection) {
+        return this.map.keySet().containsAll(collection);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this || this.map.keySet().equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.map.keySet().hashCode();
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.map.isEmpty();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        Iterator entryIterator = this.map.entrySet().iterator();
+        return new KeyIterator(this, entryIterator);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        int i;
+        Collection collection = (Collection) this.map.remove(obj);
+        if (collection != null) {
+            i = collection.size();
+            collection.clear();
+            // the removed values no longer count towards the multimap's total
+            this.multimap.totalSize -= i;
+        } else {
+            i = 0;
+        }
+        return i > 0;
+    }
+
+    @Override
+    public final int size() {
+        return this.map.size();
+    }
+}

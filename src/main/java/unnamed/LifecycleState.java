@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering constants changes ordinal() and compareTo
+ * results.
+ */
+public enum LifecycleState {
+  STARTED,
+  ACTIVATED,
+  STOPPED
+}

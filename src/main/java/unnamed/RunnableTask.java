@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class RunnableTask implements Runnable {
+    public final int mode;
+    public final IoWorker target;
+
+    public RunnableTask(IoWorker worker, int i) {
+        this.mode = i;
+        this.target = worker;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        IoWorker worker = this.target;
+        switch (i) {
+            case 0:
+                worker.runTask();
+                return;
+            default:
+                try {
+                    worker.process(false);
+                    return;
+                } catch (Exception e) {
+                    worker.pendingError = new IOException(e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+
+public final class SignInConfigurationCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        int end = ParcelReader.validateObjectHeader(parcel);
+        GoogleSignInOptions googleSignInOptions = null;
+        // Reads fields up to the end given by the object header. The char cast keeps the low 16
+        // bits of each header int as the field id.
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            // Field 2 is the string and field 5 the sign-in options. Other ids are skipped, and
+            // absent fields stay null.
+            if (c != 2) {
+                switch (c) {
+                    case 5:
+                        googleSignInOptions = (GoogleSignInOptions) ParcelReader.createParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
+                        break;
+                    default:
+                        ParcelReader.skipUnknownField(parcel, readInt);
+                        break;
+                }
+            } else {
+                str = ParcelReader.createString(parcel, readInt);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new SignInConfiguration(str, googleSignInOptions);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new SignInConfiguration[i];
+    }
+}
