@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.Intrinsics;
 import unnamed.NotificationHelper;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Broadcast receiver for Aldalio "chat_read" actions: records the read time

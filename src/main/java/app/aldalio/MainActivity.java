@@ -20,7 +20,7 @@ import unnamed.Maps;
 import unnamed.NotificationChannelBuilder;
 import unnamed.BinaryMessenger;
 import unnamed.FlutterActivity;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Android host activity. Provides:

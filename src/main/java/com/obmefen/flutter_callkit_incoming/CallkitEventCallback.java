@@ -2,7 +2,7 @@ package com.obmefen.flutter_callkit_incoming;
 
 import android.os.Bundle;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
