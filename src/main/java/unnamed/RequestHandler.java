@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Shared request handler. */
+public final class RequestHandler {
+}

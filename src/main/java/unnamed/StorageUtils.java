@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Shared static helpers. */
+public final class StorageUtils {
+}
