@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A suspending function of no argument: it takes the Continuation that receives its result. */
+/** A function of one argument that may suspend. */
 public interface SuspendFunction1 {
 
     Object invoke(Object continuation);
