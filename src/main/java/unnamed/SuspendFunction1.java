@@ -3,5 +3,5 @@ package unnamed;
 /** A function of one argument that may suspend. */
 public interface SuspendFunction1 {
 
-    Object invoke(Object continuation);
+    Object invoke(Object argument);
 }
