@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key of an ExtrasMap. */
+public final class ExtrasKey {
+}
