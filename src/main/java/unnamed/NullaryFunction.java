@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A function of no arguments. */
+public interface NullaryFunction {
+
+    Object invoke();
+}
