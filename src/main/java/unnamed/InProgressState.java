@@ -16,7 +16,7 @@ public final class InProgressState extends GestureState {
             if (other != null) {
                 if (InProgressState.class == other.getClass()) {
                     InProgressState inProgressState = (InProgressState) other;
-                    if (KotlinSupport.areEqual(this.latestEvent, inProgressState.latestEvent)) {
+                    if (Intrinsics.areEqual(this.latestEvent, inProgressState.latestEvent)) {
                         return true;
                     }
                     return false;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the adapters. */
+public abstract class AdapterBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config a ConfigHolder holds. */
+public final class ConfigData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives events; BaseCallback's subclasses implement it. */
+public interface EventCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of a back gesture. */
+public final class GestureEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a back gesture. */
+public abstract class GestureState {
+}

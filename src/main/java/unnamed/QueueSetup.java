@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Created once, before QueueHolder makes its queue. */
+public final class QueueSetup {
+}
