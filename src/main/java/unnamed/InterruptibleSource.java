@@ -33,7 +33,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     public final void finish() {
         while (true) {
             int i = this.state.get();
-            if (i != 0) {
+            if (i != 1) {
                 if (i != 3) {
                     if (i != 4) {
                         if (i != 5) {
@@ -78,11 +78,11 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     }
 
     @Override // unnamed.DelegatingSource
-    public final long read(long byteCount, SinkBuffer sink) {
+    public final long read(long byteCount, SegmentedBuffer sink) {
         sink.getClass();
         try {
             setBlocked(false);
-            return super.read(8192L, sink);
+            return super.read(byteCount, sink);
         } finally {
             setBlocked(true);
         }
@@ -106,7 +106,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
                     this.state.set(5);
                     return;
                 }
-            } else if (this.state.compareAndSet(i, 1 ^ (blocked ? 1 : 0))) {
+            } else if (this.state.compareAndSet(i, blocked ? 1 : 0)) {
                 return;
             }
         }
