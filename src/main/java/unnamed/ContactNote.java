@@ -55,7 +55,7 @@ public final class ContactNote {
         }
         String otherNote = ((ContactNote) other).note;
         // Metadata is left out of equality, and the hash below uses only the note to match.
-        return KotlinSupport.areEqual(this.note, otherNote);
+        return Intrinsics.areEqual(this.note, otherNote);
     }
 
     @Override // java.lang.Object

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies one request that a RequestHandler is handed. */
+public final class RequestKey {
+}
