@@ -6,4 +6,11 @@ public final class Checks {
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalArgumentException with message when value is null or empty. */
+    public static void checkNotEmptyWithMessage(String value, String message) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

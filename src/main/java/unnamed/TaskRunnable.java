@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
     public final Object result;
     public final Object helper;
 
-    public TaskRunnable(Set properties, ContactsHandler helper, PickerCallback result, String key, Uri payload) {
+    public TaskRunnable(Set properties, ContactsHandler helper, MethodResultSink result, String key, Uri payload) {
         // This constructor always produces the contact-lookup mode.
         this.mode = 2;
         this.properties = properties;
@@ -120,7 +120,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 Set set = (Set) properties;
                 ContactsHandler handler = (ContactsHandler) helper;
-                ReplyCallback callback = (ReplyCallback) result;
+                MethodResultSink callback = (MethodResultSink) result;
                 Uri uri = (Uri) payload;
                 // Without requested properties only the display name is read, which needs no
                 // READ_CONTACTS check.
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                             } catch (Throwable readError) {
                                 // The cursor is closed with the read error attached before
                                 // rethrowing, and the outer catch then falls back to a null name.
-                                Closeables.closeFinally(cursor, readError);
+                                CloseUtils.closeFinally(cursor, readError);
                                 throw readError;
                             }
                             cursor.close();
