@@ -2,4 +2,10 @@ package unnamed;
 
 /** Shared static helpers. */
 public final class Checks {
+
+    public static void checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+    }
 }

@@ -35,7 +35,7 @@ public final class FlaggedString extends ParcelableBase {
         FlaggedString flaggedString = (FlaggedString) other;
         // Both the flag and the string take part in equality, so the same text with a different
         // flag is unequal.
-        return this.validate == flaggedString.validate && EqualityUtil.equal(this.value, flaggedString.value);
+        return this.validate == flaggedString.validate && Intrinsics.areEqual(this.value, flaggedString.value);
     }
 
     @Override // java.lang.Object
@@ -45,12 +45,12 @@ public final class FlaggedString extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = Helpers.beginObjectHeader(parcel, 20293);
         // Field 1 is written with a fixed 4-byte size header because the boolean goes out as a raw
         // int.
-        ParcelWriter.writeHeader(parcel, 1, 4);
+        Helpers.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.validate ? 1 : 0);
-        ParcelWriter.writeString(parcel, 2, this.value);
-        ParcelWriter.finishObject(parcel, start);
+        Helpers.writeString(parcel, 2, this.value);
+        Helpers.finishObjectHeader(parcel, start);
     }
 }
