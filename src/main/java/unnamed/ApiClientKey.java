@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies the client of one API. */
+public final class ApiClientKey {
+}

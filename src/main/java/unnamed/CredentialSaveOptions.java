@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of the credential saving API. */
+public final class CredentialSaveOptions {
+}
