@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of a JobRecord. */
+public final class RecordPayload {
+}
