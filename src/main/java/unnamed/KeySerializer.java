@@ -7,8 +7,8 @@ import java.security.GeneralSecurityException;
  * GeneralSecurityException when conversion fails.
  */
 public interface KeySerializer {
-    SerializedParameters serializeKey(KeyParameters key) throws GeneralSecurityException;
-    KeyParameters parseKeyData(SerializedParameters serializedKey) throws GeneralSecurityException;
-    SerializedMaterial serializeParameters(KeyMaterial parameters) throws GeneralSecurityException;
-    KeyMaterial parseParameters(SerializedMaterial serializedParameters) throws GeneralSecurityException;
+    SerializedMaterial serializeKey(KeyMaterial key) throws GeneralSecurityException;
+    KeyMaterial parseKeyData(SerializedMaterial serializedKey) throws GeneralSecurityException;
+    SerializedParameters serializeParameters(KeyParameters parameters) throws GeneralSecurityException;
+    KeyParameters parseParameters(SerializedParameters serializedParameters) throws GeneralSecurityException;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum HashType {
+    SHA256, SHA512
+}
