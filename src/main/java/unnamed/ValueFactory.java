@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/** Makes a value; may fail with GeneralSecurityException. */
+public interface ValueFactory {
+    Object create() throws GeneralSecurityException;
+}
