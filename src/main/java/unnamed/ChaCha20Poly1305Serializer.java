@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ChaCha20Poly1305Serializer {
+    public static SerializedMaterial serializeKey(ChaCha20Poly1305SecretKey key) {
+        return new SerializedMaterial(serializeParams(key.parameters), key.keyBytes, key.idRequirement);
+    }
+
+    public static SerializedParameters serializeParams(ChaCha20Poly1305Params params) {
+        return new SerializedParameters("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", params.variant);
+    }
+
+    public static ChaCha20Poly1305SecretKey parseKey(SerializedMaterial serialized) {
+        return new ChaCha20Poly1305SecretKey(parseParams(serialized.parameters), serialized.keyBytes, serialized.idRequirement);
+    }
+
+    public static ChaCha20Poly1305Params parseParams(SerializedParameters serialized) {
+        return new ChaCha20Poly1305Params(serialized.variant);
+    }
+}
