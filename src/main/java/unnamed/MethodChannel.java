@@ -5,10 +5,17 @@ public final class MethodChannel {
 
     public final BinaryMessenger messenger;
     public final String name;
+    public final CodecRegistry codec;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
+        this(messenger, name, CodecRegistry.standard, null);
+    }
+
+    /** A channel with its codec; handlers run on the calling thread, so no task queue is kept. */
+    public MethodChannel(BinaryMessenger messenger, String name, CodecRegistry codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
+        this.codec = codec;
     }
 
     public void setMethodCallHandler(CallHandler handler) {
