@@ -44,18 +44,18 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
      * Sets kind 12 and attaches a ChannelHandler to the "flutter/deferredcomponent" method
      * channel.
      */
-    public PluginHandler(final MessengerHost binaryMessenger) {
+    public PluginHandler(final BinaryMessenger binaryMessenger) {
         kind = 12;
 
         final ChannelHandler methodChannelDeferredComponent =
                 new ChannelHandler(this);
 
-        new MethodChannelProxy(
+        new MethodChannel(
                 binaryMessenger,
                 "flutter/deferredcomponent",
                 CodecRegistry.standard,
                 null)
-                .setHandler(methodChannelDeferredComponent);
+                .setMethodCallHandler(methodChannelDeferredComponent);
 
         InjectorHolder.instance().getClass();
         new HashMap<>();
@@ -63,7 +63,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
 
     @Override
     public void onMethodCall(final MethodCallRequest call, final MethodResultSink result) {
-        ((ReplySink) result).success(null);
+        ((MethodResultSink) result).success(null);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
                 return true;
             case 2:
                 reader.requireWireType(2);
-                ByteChunk bytes = input.readBytes();
+                ByteBlock bytes = input.readBytes();
                 ((UnknownFields) target).storeField((fieldNumber << 3) | 2, bytes);
                 return true;
             case 3:

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A channel's call handler: hands each call on to its target; without one, not implemented. */
+public final class ChannelHandler implements CallHandler {
+
+    public final CallHandler target;
+    public final int kind;
+
+    public ChannelHandler(CallHandler target) {
+        this.target = target;
+        this.kind = -1;
+    }
+
+    public ChannelHandler(int kind) {
+        this.target = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMethodCall(MethodCallRequest call, MethodResultSink result) {
+        if (target == null) {
+            result.notImplemented();
+            return;
+        }
+        target.onMethodCall(call, result);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Runs when some work completes. */
+public interface CompletionHook {
+
+    void onComplete();
+}

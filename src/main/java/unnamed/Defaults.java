@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Shared default instances. */
+public final class Defaults {
+
+    public static final SerializerSet serializerSet = new SerializerSet();
+}

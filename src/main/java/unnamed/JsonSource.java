@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives its state as a JSON text. */
+public interface JsonSource {
+
+    String toJson();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A ByteBlock over the array it is given. */
+public final class LiteralByteBlock extends ByteBlock {
+
+    public LiteralByteBlock(byte[] bytes) {
+        super(bytes);
+    }
+}

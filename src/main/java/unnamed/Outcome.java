@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How some work ended: a SuccessOutcome or a FailureOutcome. */
+public interface Outcome {
+}

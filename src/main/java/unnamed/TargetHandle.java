@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A binding of a listener to an image target. */
+public interface TargetHandle {
+}

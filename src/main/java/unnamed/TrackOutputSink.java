@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Takes one track's samples. */
+public interface TrackOutputSink {
+}
