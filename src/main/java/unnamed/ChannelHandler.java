@@ -4,11 +4,10 @@ package unnamed;
 public final class ChannelHandler implements CallHandler {
 
     public final CallHandler target;
-    public final int kind;
+    public int kind;
 
     public ChannelHandler(CallHandler target) {
         this.target = target;
-        this.kind = -1;
     }
 
     public ChannelHandler(int kind) {

@@ -7,5 +7,5 @@ public interface TargetListener {
 
     TargetHandle bindTarget(ImageTarget target);
 
-    void onBitmapLoaded(ImageTarget target, Bitmap bitmap, boolean fromMemory);
+    void onBitmapLoaded(ImageTarget target, Bitmap bitmap, boolean flag);
 }

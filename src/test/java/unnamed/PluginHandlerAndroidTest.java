@@ -10,10 +10,8 @@ import com.google.android.gms.tasks.Tasks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(manifest = Config.NONE)
 public class PluginHandlerAndroidTest {
 
     @Test

@@ -15,10 +15,6 @@ import org.junit.Test;
 
 public class PluginHandlerTest {
 
-    private static ContentStream stream(String text) {
-        return new ContentStream(new ByteArrayInputStream(text.getBytes()));
-    }
-
     @Test
     public void deferredComponentCallFromDartIsAnsweredSuccessNull() {
         a engine = new a();
@@ -30,23 +26,27 @@ public class PluginHandlerTest {
 
     @Test
     public void decodeParsesOnlyTheFirstLine() throws Exception {
+        byte[] text = "2024-05-01T12:00:00+02:00\nnext".getBytes();
         PluginHandler handler = new PluginHandler(0);
-        assertEquals(1714557600000L, handler.decode(null, stream("2024-05-01T12:00:00+02:00\nnext")));
-        assertNull(handler.decode(null, stream("")));
+        assertEquals(1714557600000L, handler.decode(null, new ContentStream(new ByteArrayInputStream(text))));
+        assertNull(handler.decode(null, new ContentStream(new ByteArrayInputStream(new byte[0]))));
+    }
+
+    private static Task failed(String errorCode) {
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setException(new CodedException(errorCode, "failed"));
+        return source.getTask();
     }
 
     @Test
     public void thenPassesTasksOnAndTurnsSignOutIntoSuccess() {
         Task ok = Tasks.forResult("x");
         assertSame(ok, PluginHandler.HANDLER_1.then(ok));
-        TaskCompletionSource signOut = new TaskCompletionSource();
-        signOut.setException(new CodedException("ERROR_INTERNAL_SUCCESS_SIGN_OUT", "signed out"));
-        Task result = (Task) PluginHandler.HANDLER_1.then(signOut.getTask());
-        assertTrue(result.isSuccessful());
-        assertNull(result.getResult());
-        TaskCompletionSource failed = new TaskCompletionSource();
-        failed.setException(new CodedException("ERROR_USER_DISABLED", "disabled"));
-        assertSame(failed.getTask(), PluginHandler.HANDLER_1.then(failed.getTask()));
+        Task signOut = (Task) PluginHandler.HANDLER_1.then(failed("ERROR_INTERNAL_SUCCESS_SIGN_OUT"));
+        assertTrue(signOut.isSuccessful());
+        assertNull(signOut.getResult());
+        Task disabled = failed("ERROR_USER_DISABLED");
+        assertSame(disabled, PluginHandler.HANDLER_1.then(disabled));
     }
 
     @Test
