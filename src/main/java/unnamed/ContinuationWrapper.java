@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Adapts a suspended continuation waiting on the mutex, clearing the mutex owner whenever the
@@ -52,7 +53,7 @@ public final class ContinuationWrapper implements ResumableContinuation, Segment
     }
 
     @Override // unnamed.ResumableContinuation
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.context;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CancellableSegment {
+
+    void onCancellation(int index);
+}
