@@ -19,7 +19,7 @@ public final class ChannelReceiver implements SegmentWaiter {
         this.state = ChannelSymbols.NO_RESULT;
     }
 
-    public final Object receive(ContinuationFrame frame) {
+    public final Object receive(ContinuationImpl frame) {
         try {
             Object current = this.state;
             MarkerToken noResult = ChannelSymbols.NO_RESULT;
@@ -79,7 +79,7 @@ public final class ChannelReceiver implements SegmentWaiter {
                         // No element is ready and no waiter was installed, so the call suspends
                         // with this receiver as the cell's waiter.
                         if (received == ChannelSymbols.SUSPEND_NO_WAITER) {
-                            SuspendedContinuation cont = KotlinSupport.toCancellable(Interception.intercepted(frame));
+                            SuspendedContinuation cont = KotlinSupport.toCancellable(CoroutineUtils.intercepted(frame));
                             resumed:
                             {
                                 try {
@@ -109,10 +109,10 @@ public final class ChannelReceiver implements SegmentWaiter {
                                                     this.state = ChannelSymbols.CLOSED;
                                                     Throwable closeCause = channel.getCloseCause();
                                                     if (closeCause == null) {
-                                                        waiting.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                                                        waiting.resumeWith(Boolean.FALSE);
                                                         break resumed;
                                                     }
-                                                    waiting.resumeWith(Result.constructor_impl(new Result.Failure(closeCause)));
+                                                    waiting.resumeWith(new Result.Failure(closeCause));
                                                     break resumed;
                                                 }
                                                 long nextIndex = QueueChannel.receiversUpdater.getAndIncrement(channel);
