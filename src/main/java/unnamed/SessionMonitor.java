@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.Semaphore;
+
+public final class SessionMonitor extends Semaphore {
+
+    public SessionMonitor() {
+        super(1);
+    }
+}
