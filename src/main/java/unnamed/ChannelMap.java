@@ -10,7 +10,7 @@ public final class ChannelMap {
      * Every value of n builds the same state: a copy of list, and the given indices array itself,
      * not a copy.
      */
-    public ChannelMap(final RtpInfo list, final int[] indices, final int n) {
+    public ChannelMap(final ImmutableList list, final int[] indices, final int n) {
       switch (n) {
          default: {
             this.items = ImmutableList.copyOf(list);
