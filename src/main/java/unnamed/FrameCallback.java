@@ -10,10 +10,10 @@ public final class FrameCallback implements DisplayListener {
   }
 
   @Override
-  public final void onRelease() {}
+  public final void onNoLongerDisplayed() {}
 
   @Override
-  public final void onFrame() {
+  public final void onDisplayed() {
     onComplete.run();
     io.flutter.embedding.engine.renderer.e renderer = owner.renderer;
     if (renderer != null) {
