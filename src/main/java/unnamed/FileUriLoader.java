@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FileUriLoader implements DataMapper {
 
     /**
@@ -14,10 +16,10 @@ public final class FileUriLoader implements DataMapper {
     public final boolean canHandle(Object data) {
         // The cast throws ClassCastException when the input is not a Uri.
         Uri uri = (Uri) data;
-        if (!Equality.areEqual(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             return false;
         }
-        String firstSegment = (String) ListUtils.firstOrNull(uri.getPathSegments());
+        String firstSegment = (String) CollectionsKt.firstOrNull(uri.getPathSegments());
         return firstSegment != null && !firstSegment.equals("android_asset");
     }
 
@@ -25,7 +27,7 @@ public final class FileUriLoader implements DataMapper {
     public final Object fetch(Object data) {
         Uri uri = (Uri) data;
         // The scheme is checked again because fetch may be called without canHandle first.
-        if (!Equality.areEqual(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             throw new IllegalArgumentException("Uri lacks 'file' scheme: " + uri);
         }
 
