@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of a handler thread's tasks; the holder only keeps it. */
+public interface TaskListener {
+}
