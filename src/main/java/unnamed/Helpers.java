@@ -5,6 +5,13 @@ import android.os.Parcel;
 /** Shared static helpers. */
 public final class Helpers {
 
+    /** Fails with message when condition does not hold. */
+    public static void checkCondition(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     // Parcel fields: a header int holds the field id in its low 16 bits and the payload size in
     // its high 16 bits; a size of 0xFFFF there means the size follows as its own int.
 
