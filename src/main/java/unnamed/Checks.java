@@ -3,6 +3,12 @@ package unnamed;
 /** Shared static helpers. */
 public final class Checks {
 
+    public static void checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+    }
+
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
