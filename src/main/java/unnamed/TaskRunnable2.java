@@ -150,7 +150,7 @@ public final class TaskRunnable2 implements Runnable {
             ChangeSet changeSet = (ChangeSet) ((SnapshotSource) handler.snapshotSource).get();
             Task2 onChanges = new Task2(handler, 4);
             Map current = changeSet.asMap();
-            BuildableList changes = ListBuilders.create();
+            ListBuilder changes = ListBuilders.create();
             // Example: stored {a:1, b:2, d:5} and current {a:2, c:1} give UPDATED a, ADDED c, then
             // REMOVED b and d. A null stored version also counts as UPDATED.
             for (Map.Entry entry : (Set<Map.Entry>) current.entrySet()) {
@@ -181,8 +181,8 @@ public final class TaskRunnable2 implements Runnable {
                index++;
                changes.add(new Change(ChangeType.REMOVED, (String) key));
             }
-            BuildableList result = null;
-            BuildableList built = ListBuilders.build(changes);
+            ListBuilder result = null;
+            ListBuilder built = ListBuilders.build(changes);
             // An empty change list triggers no callback, but the snapshot below is still replaced.
             if (!built.isEmpty()) {
                result = built;
@@ -205,7 +205,7 @@ public final class TaskRunnable2 implements Runnable {
          }
          break;
          case 12:
-            ((ResultSink) target).error("stopLocalRecording", ((Throwable) argument).getMessage(), null);
+            ((MethodResultSink) target).error("stopLocalRecording", ((Throwable) argument).getMessage(), null);
             break;
          case 13: {
             SyncQueue queue = (SyncQueue) target;
@@ -267,7 +267,7 @@ public final class TaskRunnable2 implements Runnable {
             break;
          }
          case 22: {
-            ResultSink sink = ((ResultHolder) target).sink;
+            MethodResultSink sink = ((ResultHolder) target).sink;
             try {
                sink.success(argument);
             } catch (OutOfMemoryError e) {
@@ -504,7 +504,7 @@ public final class TaskRunnable2 implements Runnable {
                         }
                         requests.send(requests.createRequest(
                                 2, rtspClient.sessionId,
-                                MessageUtils.build(1, new Object[]{"Accept", "application/sdp"}, null),
+                                CompactImmutableMap.create(1, new Object[]{"Accept", "application/sdp"}, null),
                                 rtspClient.uri));
                         return;
                      }
@@ -539,7 +539,7 @@ public final class TaskRunnable2 implements Runnable {
                         }
                         requests.send(requests.createRequest(
                                 2, rtspClient.sessionId,
-                                MessageUtils.build(1, new Object[]{"Accept", "application/sdp"}, null),
+                                CompactImmutableMap.create(1, new Object[]{"Accept", "application/sdp"}, null),
                                 rtspClient.uri));
                         return;
                      }
@@ -549,16 +549,16 @@ public final class TaskRunnable2 implements Runnable {
                      case 6: {
                         String rangeHeader = rtspHeaders.get("Range");
                         PlayRange range = rangeHeader == null ? PlayRange.EMPTY : PlayRange.parse(rangeHeader);
-                        RtpInfo timings;
+                        ImmutableList timings;
                         try {
                            String rtpInfoHeader = rtspHeaders.get("RTP-Info");
                            if (rtpInfoHeader == null) {
-                              timings = RtpInfo.EMPTY;
+                              timings = ImmutableList.EMPTY;
                            } else {
                               timings = RtpInfoParser.parse(rtspClient.uri, rtpInfoHeader);
                            }
                         } catch (ParserException e) {
-                           timings = RtpInfo.EMPTY;
+                           timings = ImmutableList.EMPTY;
                         }
                         ImmutableList trackTimings = ImmutableList.copyOf(timings);
                         int state = rtspClient.state;
@@ -647,7 +647,7 @@ public final class TaskRunnable2 implements Runnable {
                // A response without CSeq is rejected.
                Preconditions.checkArgument(headers.get("CSeq") != null);
                ResponseBuilder responseBuilder = new ResponseBuilder();
-               RtpInfo response;
+               ImmutableList response;
                buildResponse:
                {
                   String reasonPhrase;

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/** Hands each connectivity broadcast to TaskRunnable2 kind 24 for its owner. */
+public final class ConnectivityReceiver extends BroadcastReceiver {
+    public final Object owner;
+    public final int kind;
+
+    public ConnectivityReceiver(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        new TaskRunnable2(24, this, context).run();
+    }
+}

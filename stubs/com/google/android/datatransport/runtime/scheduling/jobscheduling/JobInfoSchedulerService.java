@@ -1,0 +1,24 @@
+// Stand-in for datatransport's upload job service: no events wait for upload, so a started job
+// is finished at once through TaskRunnable2 kind 8.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import unnamed.TaskRunnable2;
+
+public final class JobInfoSchedulerService extends JobService {
+
+    public static int a;
+
+    @Override
+    public boolean onStartJob(JobParameters parameters) {
+        new TaskRunnable2(8, this, parameters).run();
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters parameters) {
+        return false;
+    }
+}
