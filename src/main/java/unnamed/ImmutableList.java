@@ -5,6 +5,7 @@ import java.util.Collection;
 
 /** A list that cannot be changed once made. */
 public final class ImmutableList extends AbstractList<Object> {
+    public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
     private final Object[] items;
 
     private ImmutableList(Object[] items) {
