@@ -4,9 +4,7 @@ package unnamed;
 public final class Checks {
 
     public static void checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
+        checkNotEmptyWithMessage(value, "Given String is empty or null");
     }
 
     public static void failState(String message) {
