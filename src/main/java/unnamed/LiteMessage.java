@@ -1,20 +1,15 @@
 package unnamed;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * A protobuf message of the own small runtime. dynamicMethod(i) answers i = 3 schema info, 4 a new
  * instance, 5 a new builder, 6 the default instance.
  */
 public abstract class LiteMessage {
 
-    private static final Map<Class<?>, LiteMessage> defaults = new ConcurrentHashMap<>();
-
     public UnknownFields unknownFields = UnknownFields.EMPTY;
 
+    /** Nothing in this runtime looks a default instance up by its class, so none is kept. */
     public static void registerDefault(Class<?> type, LiteMessage defaultInstance) {
-        defaults.put(type, defaultInstance);
     }
 
     public abstract Object dynamicMethod(int i);
