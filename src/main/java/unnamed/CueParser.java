@@ -113,7 +113,8 @@ public final class CueParser {
         int i = 0;
         while (i < markup.length()) {
             char c = markup.charAt(i);
-            int end = markup.indexOf(c == '<' ? '>' : ';', i);
+            // Only a tag or an entity has an end to look for; other characters skip the scan.
+            int end = c == '<' ? markup.indexOf('>', i) : c == '&' ? markup.indexOf(';', i) : -1;
             if (c == '<' && end > 0) {
                 String tag = markup.substring(i + 1, end);
                 if (tag.startsWith("/")) {
