@@ -14,6 +14,6 @@ public final class HeaderMap {
 
     public ImmutableList getAll(String name) {
         List<Object> values = keys.get(name);
-        return ImmutableList.copyOf(values == null ? new ArrayList<>() : values);
+        return values == null ? ImmutableList.EMPTY : ImmutableList.copyOf(values);
     }
 }
