@@ -8,7 +8,7 @@ public abstract class AccessibilityDelegateHelper extends View.AccessibilityDele
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        onInitializeAccessibilityNodeInfo(info, new AccessibilityNodeInfoWrapper(info));
+        onInitializeAccessibilityNodeInfo(info, new AccessibilityNodeInfoWrapper());
     }
 
     public abstract void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info, AccessibilityNodeInfoWrapper infoWrapper);

@@ -5,11 +5,9 @@ import java.io.IOException;
 /** Turns bytes into characters of an alphabet and back. */
 public abstract class BaseEncoder {
     public final Alphabet alphabet;
-    public final Character paddingChar;
 
     public BaseEncoder(Alphabet alphabet, Character paddingChar) {
         this.alphabet = alphabet;
-        this.paddingChar = paddingChar;
     }
 
     public abstract void encode(StringBuilder target, byte[] bytes, int numBytes) throws IOException;

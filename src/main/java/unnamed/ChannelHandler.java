@@ -4,7 +4,6 @@ package unnamed;
 public final class ChannelHandler implements CallHandler {
 
     public final CallHandler target;
-    public int kind;
 
     public ChannelHandler(CallHandler target) {
         this.target = target;
@@ -12,7 +11,6 @@ public final class ChannelHandler implements CallHandler {
 
     public ChannelHandler(int kind) {
         this.target = null;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import android.content.Intent;
 /** Hands each connectivity broadcast to TaskRunnable2 kind 24 for its owner. */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public final Object owner;
-    public final int kind;
 
     public ConnectivityReceiver(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

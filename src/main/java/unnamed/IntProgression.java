@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.ranges.IntProgressionIterator;
+
 public final class IntProgression implements Iterable, MappedMarker {
     public static final IntProgression EMPTY = new IntProgression(1, 0, 1);
     public final int first;

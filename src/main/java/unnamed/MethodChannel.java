@@ -5,7 +5,6 @@ public final class MethodChannel {
 
     public final BinaryMessenger messenger;
     public final String name;
-    public final CodecRegistry codec;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
         this(messenger, name, CodecRegistry.standard, null);
@@ -15,7 +14,6 @@ public final class MethodChannel {
     public MethodChannel(BinaryMessenger messenger, String name, CodecRegistry codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
     public void setMethodCallHandler(CallHandler handler) {

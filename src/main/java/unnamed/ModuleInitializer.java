@@ -1,10 +1,5 @@
 package unnamed;
 
-/** Created once when DeviceConstants loads; records that it ran. */
+/** Created once when DeviceConstants loads. */
 public final class ModuleInitializer {
-    public static boolean ran;
-
-    public ModuleInitializer() {
-        ran = true;
-    }
 }

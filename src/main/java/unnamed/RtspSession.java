@@ -8,7 +8,6 @@ package unnamed;
 public final class RtspSession {
     public final Object client;
     public final Object body;
-    public final int kind;
     public boolean playing;
     public RtspSession described;
     public long startUs;
@@ -17,7 +16,6 @@ public final class RtspSession {
     public RtspSession(Object client, Object body, int kind, boolean playing) {
         this.client = client;
         this.body = body;
-        this.kind = kind;
         this.playing = playing;
     }
 

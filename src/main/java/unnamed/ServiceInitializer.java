@@ -1,10 +1,5 @@
 package unnamed;
 
-/** Created once when DeviceConstants loads; records that it ran. */
+/** Created once when DeviceConstants loads. */
 public final class ServiceInitializer {
-    public static boolean ran;
-
-    public ServiceInitializer() {
-        ran = true;
-    }
 }

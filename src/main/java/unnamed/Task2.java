@@ -12,11 +12,9 @@ import kotlin.Unit;
 /** A task on a target, chosen by kind. */
 public final class Task2 {
     public final Object target;
-    public final int kind;
 
     public Task2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     /** Kind 4: hands a StreamHandler's changes on to its event sink as JSON (TaskRunnable2 kind 11). */

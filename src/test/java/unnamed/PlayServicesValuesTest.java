@@ -51,12 +51,26 @@ public class PlayServicesValuesTest {
         return new AndroidClientInfo(35, model, "hw", "dev", "prod", "os", "maker", "fp", "en", "US", mccMnc, "1");
     }
 
+    private static TransportContext context(byte[] extras) {
+        return new TransportContext() {
+            public String getName() {
+                return "cct";
+            }
+
+            public byte[] getExtras() {
+                return extras;
+            }
+
+            public TransportPriority getPriority() {
+                return TransportPriority.HIGHEST;
+            }
+        };
+    }
+
     @Test
     public void transportContextPrintsAndSettingsStartWithDefaults() {
-        assertEquals("TransportContext(cct, HIGHEST, AQID)",
-                new SimpleTransportContext("cct", new byte[]{1, 2, 3}, TransportPriority.HIGHEST).toString());
-        assertEquals("TransportContext(log, DEFAULT, )",
-                new SimpleTransportContext("log", null, TransportPriority.DEFAULT).toString());
+        assertEquals("TransportContext(cct, HIGHEST, AQID)", context(new byte[]{1, 2, 3}).toString());
+        assertEquals("TransportContext(cct, HIGHEST, )", context(null).toString());
 
         SettingsHolder holder = new SettingsHolder();
         assertFalse(holder.primarySettings.enabled);

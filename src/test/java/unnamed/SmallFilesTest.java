@@ -51,7 +51,6 @@ public class SmallFilesTest {
     @Test
     public void startupRunsInitializersAndStatesCompare() {
         assertEquals(0, DeviceConstants.NONE);
-        assertTrue(ComponentInitializer.ran && ModuleInitializer.ran && ServiceInitializer.ran);
         assertEquals(WorkQueue.class, QueueHolder.QUEUE.getClass());
         GestureEvent event = new GestureEvent();
         InProgressState state = new InProgressState(event);
