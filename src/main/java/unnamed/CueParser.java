@@ -22,6 +22,8 @@ public final class CueParser {
         public CharSequence text;
         // start, center or end, as anchor values
         public int align = SubtitleCue.ANCHOR_MIDDLE;
+        // the position an align setting gives: 0 for left, 1 for right, else the middle
+        public float alignPosition = 0.5f;
         public float line = SubtitleCue.UNSET;
         public int lineType = SubtitleCue.TYPE_UNSET;
         public int lineAnchor = SubtitleCue.ANCHOR_START;
@@ -37,7 +39,7 @@ public final class CueParser {
             builder.line = line;
             builder.lineType = lineType;
             builder.lineAnchor = lineAnchor;
-            builder.position = position != SubtitleCue.UNSET ? position : align * 0.5f;
+            builder.position = position != SubtitleCue.UNSET ? position : alignPosition;
             builder.positionAnchor = positionAnchor != SubtitleCue.TYPE_UNSET ? positionAnchor : align;
             builder.size = size;
             return builder;
@@ -74,6 +76,7 @@ public final class CueParser {
                         break;
                     case "align":
                         builder.align = anchorOf(value[0], "start", "center", "end", "left", "middle", "right");
+                        builder.alignPosition = value[0].equals("left") ? 0.0f : value[0].equals("right") ? 1.0f : 0.5f;
                         break;
                     default:
                         break;

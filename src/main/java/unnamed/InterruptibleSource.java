@@ -33,7 +33,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     public final void finish() {
         while (true) {
             int i = this.state.get();
-            if (i != 1) {
+            if (i != 0) {
                 if (i != 3) {
                     if (i != 4) {
                         if (i != 5) {
@@ -106,7 +106,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
                     this.state.set(5);
                     return;
                 }
-            } else if (this.state.compareAndSet(i, blocked ? 1 : 0)) {
+            } else if (this.state.compareAndSet(i, 1 ^ (blocked ? 1 : 0))) {
                 return;
             }
         }

@@ -84,14 +84,17 @@ public final class QueueChannel {
             if (state instanceof ChannelReceiver) {
                 ChannelReceiver receiver = (ChannelReceiver) state;
                 SuspendedContinuation cont = receiver.continuation;
+                // The element is in place before the claim, so a receiver resumed by it finds it.
+                Object previous = receiver.state;
+                receiver.state = element;
                 MarkerToken token = cont.tryResumeInternal(Boolean.TRUE, null);
                 if (token != null) {
                     receiver.continuation = null;
-                    receiver.state = element;
                     segment.markProcessed();
                     cont.finishResume(token);
                     return;
                 }
+                receiver.state = previous;
             }
         }
     }

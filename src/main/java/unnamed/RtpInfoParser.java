@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +27,9 @@ public final class RtpInfoParser {
                 throw ParserException.create("Missing url in RTP-Info: " + track, null);
             }
             if (!url.contains("://")) {
-                info.put("url", base.buildUpon().appendEncodedPath(url).toString());
+                // A relative url is resolved against the session URI taken as a directory.
+                String directory = base.toString().endsWith("/") ? base.toString() : base + "/";
+                info.put("url", URI.create(directory).resolve(url).toString());
             }
             tracks.add(info);
         }

@@ -28,10 +28,10 @@ public final class RtspPatterns {
         return METHODS.get(method);
     }
 
-    /** The method numbers of a Public header; none when it is missing. */
+    /** The method numbers of a Public header; none when it is missing or blank. */
     public static List<Integer> parseList(String header) {
         List<Integer> methods = new ArrayList<>();
-        if (header != null) {
+        if (header != null && !header.trim().isEmpty()) {
             for (String name : header.split(",\\s*")) {
                 methods.add(METHODS.indexOf(name));
             }

@@ -120,6 +120,24 @@ public class CoroutineFilesTest {
         assertSame(cause, ((Result.Failure) third.result).exception);
     }
 
+    @Test(timeout = 10000)
+    public void sendPutsTheElementInTheReceiverBeforeResumingIt() throws InterruptedException {
+        QueueChannel channel = new QueueChannel();
+        ChannelReceiver receiver = new ChannelReceiver(channel);
+        Recorder waiting = new Recorder();
+        assertSame(SUSPENDED, receiver.receive(frame(waiting)));
+        Thread sender = new Thread(() -> channel.send("y"));
+        synchronized (receiver.continuation) {
+            sender.start();
+            while (sender.getState() != Thread.State.BLOCKED) {
+                Thread.yield();
+            }
+            assertEquals("y", receiver.state);
+        }
+        sender.join();
+        assertEquals(true, waiting.result);
+    }
+
     @Test
     public void unlockResumesTheNextWaiterStillWaiting() {
         SuspendMutex mutex = new SuspendMutex();

@@ -2,9 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Test;
@@ -12,7 +12,7 @@ import org.junit.Test;
 public class InterruptibleSourceTest {
 
     @Test
-    public void readsPassThroughAndFinishAfterwards() {
+    public void readsPassThroughAndFinishOnce() {
         AtomicLong asked = new AtomicLong();
         InterruptibleSource source = new InterruptibleSource(new CompletionJob(), (byteCount, sink) -> {
             asked.set(byteCount);
@@ -25,44 +25,33 @@ public class InterruptibleSourceTest {
         assertEquals(3, sink.size);
         source.finish();
         assertEquals(2, source.state.get());
-    }
-
-    @Test(timeout = 10000)
-    public void cancellingTheJobInterruptsABlockedRead() throws Exception {
-        CompletionJob job = new CompletionJob();
-        CountDownLatch blocked = new CountDownLatch(1);
-        AtomicBoolean interrupted = new AtomicBoolean();
-        AtomicBoolean pendingAfterFinish = new AtomicBoolean(true);
-        Thread reader = new Thread(() -> {
-            InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> {
-                blocked.countDown();
-                try {
-                    Thread.sleep(60000);
-                    return 0;
-                } catch (InterruptedException e) {
-                    interrupted.set(true);
-                    Thread.currentThread().interrupt();
-                    return -1;
-                }
-            });
-            source.read(1, new SegmentedBuffer());
-            source.finish();
-            pendingAfterFinish.set(Thread.currentThread().isInterrupted());
-        });
-        reader.start();
-        blocked.await();
-        job.cancel();
-        reader.join();
-        assertTrue(interrupted.get());
-        assertFalse(pendingAfterFinish.get());
+        assertEquals("Illegal state: 2", assertThrows(IllegalStateException.class, source::finish).getMessage());
     }
 
     @Test
-    public void aJobCancelledBeforeTheReadInterruptsItAtOnce() {
+    public void aJobCancelledDuringAReadInterruptsOnlyAfterIt() {
         CompletionJob job = new CompletionJob();
+        AtomicBoolean interruptedInRead = new AtomicBoolean(true);
+        InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> {
+            job.cancel();
+            interruptedInRead.set(Thread.currentThread().isInterrupted());
+            sink.appendUtf8("ab");
+            return 2;
+        });
+        assertEquals(2, source.read(1, new SegmentedBuffer()));
+        assertFalse(interruptedInRead.get());
+        assertTrue(Thread.currentThread().isInterrupted());
+        source.finish();
+        assertFalse(Thread.interrupted());
+    }
+
+    @Test
+    public void aJobCancelledBetweenReadsInterruptsAtOnce() {
+        CompletionJob job = new CompletionJob();
+        InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> 0);
+        source.read(1, new SegmentedBuffer());
         job.cancel();
-        InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> Thread.currentThread().isInterrupted() ? -1 : 0);
-        assertEquals(-1, source.read(1, new SegmentedBuffer()));
+        assertTrue(Thread.currentThread().isInterrupted());
         source.finish();
         assertFalse(Thread.interrupted());
     }

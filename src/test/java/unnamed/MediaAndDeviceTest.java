@@ -61,6 +61,12 @@ public class MediaAndDeviceTest {
                 cue.position, cue.positionAnchor, cue.size, cue.textAlignment.ordinal()}, 1e-6f);
         assertEquals("", cues.get(1).text.toString());
         assertEquals(2, cues.size());
+        byte[] aligned = bytes(box("vttc", box("sttg", "align:start")), box("vttc", box("sttg", "align:left")),
+                box("vttc", box("sttg", "align:right")));
+        new Mp4WebvttDecoder().decode(aligned, 0, aligned.length, null, consumer);
+        cues = consumer.received.get(1).cues;
+        assertArrayEquals(new float[] {0.5f, 0, 0f, 0, 1f, 2}, new float[] {cues.get(0).position, cues.get(0).positionAnchor,
+                cues.get(1).position, cues.get(1).positionAnchor, cues.get(2).position, cues.get(2).positionAnchor}, 0f);
         assertEquals("Incomplete vtt cue box header found.", assertThrows(IllegalArgumentException.class,
                 () -> new Mp4WebvttDecoder().decode(box("vttc", "abc"), 0, 11, null, consumer)).getMessage());
     }

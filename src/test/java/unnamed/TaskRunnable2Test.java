@@ -48,8 +48,11 @@ public class TaskRunnable2Test {
         reply(200, send(4) + 9);
         reply(200, send(4), "Public: SETUP");
         assertEquals(0, out.size());
+        reply(200, send(4), "Public: ");
+        assertTrue(out.toString().startsWith("DESCRIBE "));
+        out.reset();
         reply(200, send(4), "public: OPTIONS, DESCRIBE");
-        assertTrue(out.toString().startsWith("DESCRIBE rtsp://u:p@localhost/s RTSP/1.0\r\nCSeq: 3\r\n"));
+        assertTrue(out.toString().startsWith("DESCRIBE rtsp://u:p@localhost/s RTSP/1.0\r\nCSeq: 5\r\n"));
         reply(200, send(2), "", "a=x");
         assertEquals(List.of("x"), ((HeaderMap) client.listener.described.body).getAll("a"));
         reply(401, send(2), "WWW-Authenticate: Basic realm=\"r\"", "WWW-Authenticate: Digest realm=\"r\", nonce=\"n\"");
@@ -57,9 +60,10 @@ public class TaskRunnable2Test {
         reply(200, send(10), "Session: s1;timeout=30", "Transport: TCP");
         assertTrue(out.toString().startsWith("PLAY") && out.toString().contains("Session: s1\r\n"));
         out.reset();
-        reply(200, client.requests.number - 1, "Range: npt=1.5-", "RTP-Info: url=t;seq=4");
+        reply(200, client.requests.number - 1, "Range: npt=1.5-", "RTP-Info: url=t;seq=4,url=/s/v;seq=5");
         assertEquals(1500000, client.listener.startUs);
         assertEquals(Map.of("url", "rtsp://u:p@localhost/s/t", "seq", "4"), client.listener.timings.get(0));
+        assertEquals("rtsp://u:p@localhost/s/v", ((Map) client.listener.timings.get(1)).get("url"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(out.toString().startsWith("OPTIONS"));
         reply(461, send(10, "Transport", "RTP/AVP"));

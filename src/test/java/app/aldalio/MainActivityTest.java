@@ -10,6 +10,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.Uri;
 
@@ -41,8 +42,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startMakesTheChannelAndTheHandlers() {
+    public void startMakesTheChannelAndTheHandlers() throws Exception {
         MainActivity activity = start(new Intent());
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(
+                "android.permission.READ_CONTACTS", "android.permission.ACCESS_NETWORK_STATE")));
         NotificationManager manager =
             (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, manager.getNotificationChannels().size());
