@@ -28,8 +28,8 @@ public final class RtpInfoParser {
             }
             if (!url.contains("://")) {
                 // A relative url is resolved against the session URI taken as a directory.
-                String directory = base.toString().endsWith("/") ? base.toString() : base + "/";
-                info.put("url", URI.create(directory).resolve(url).toString());
+                String directory = base.toString();
+                info.put("url", URI.create(directory.endsWith("/") ? directory : directory + "/").resolve(url).toString());
             }
             tracks.add(info);
         }
