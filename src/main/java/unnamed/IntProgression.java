@@ -29,7 +29,7 @@ public final class IntProgression implements Iterable, MappedMarker {
         if (obj instanceof IntProgression) {
             if (!isEmpty() || !((IntProgression) obj).isEmpty()) {
                 IntProgression intProgression = (IntProgression) obj;
-                if (this.first != intProgression.first || this.last != intProgression.last) {
+                if (this.first != intProgression.first || this.last != intProgression.last || this.step != intProgression.step) {
                     return false;
                 }
                 return true;
@@ -48,7 +48,7 @@ public final class IntProgression implements Iterable, MappedMarker {
     }
 
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.step > 0 ? this.first > this.last : this.first < this.last;
     }
 
     @Override // java.lang.Iterable

@@ -33,7 +33,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     public final void finish() {
         while (true) {
             int i = this.state.get();
-            if (i != 0) {
+            if (i != 0 && i != 1) {
                 if (i != 3) {
                     if (i != 4) {
                         if (i != 5) {
@@ -81,10 +81,10 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     public final long read(long byteCount, SegmentedBuffer sink) {
         sink.getClass();
         try {
-            setBlocked(false);
+            setBlocked(true);
             return super.read(byteCount, sink);
         } finally {
-            setBlocked(true);
+            setBlocked(false);
         }
     }
 

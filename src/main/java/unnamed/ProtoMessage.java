@@ -9,7 +9,7 @@ public final class ProtoMessage extends LiteMessage {
     private ByteBlock payload = ByteBlock.EMPTY;
 
     static {
-        VALUE_FIELD_NUMBER = 0;
+        VALUE_FIELD_NUMBER = 1;
         ProtoMessage protoMessage = new ProtoMessage();
         DEFAULT_INSTANCE = protoMessage;
         LiteMessage.registerDefault(ProtoMessage.class, protoMessage);

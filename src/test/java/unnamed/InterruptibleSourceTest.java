@@ -29,9 +29,9 @@ public class InterruptibleSourceTest {
     }
 
     @Test
-    public void aJobCancelledDuringAReadInterruptsOnlyAfterIt() {
+    public void aJobCancelledDuringAReadInterruptsIt() {
         CompletionJob job = new CompletionJob();
-        AtomicBoolean interruptedInRead = new AtomicBoolean(true);
+        AtomicBoolean interruptedInRead = new AtomicBoolean();
         InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> {
             job.cancel();
             interruptedInRead.set(Thread.currentThread().isInterrupted());
@@ -39,19 +39,25 @@ public class InterruptibleSourceTest {
             return 2;
         });
         assertEquals(2, source.read(1, new SegmentedBuffer()));
-        assertFalse(interruptedInRead.get());
-        assertTrue(Thread.currentThread().isInterrupted());
+        assertTrue(interruptedInRead.get());
+        assertFalse(Thread.currentThread().isInterrupted());
         source.finish();
         assertFalse(Thread.interrupted());
     }
 
     @Test
-    public void aJobCancelledBetweenReadsInterruptsAtOnce() {
+    public void aJobCancelledBetweenReadsInterruptsTheNextRead() {
         CompletionJob job = new CompletionJob();
-        InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> 0);
+        AtomicBoolean interruptedInRead = new AtomicBoolean();
+        InterruptibleSource source = new InterruptibleSource(job, (byteCount, sink) -> {
+            interruptedInRead.set(Thread.currentThread().isInterrupted());
+            return 0;
+        });
         source.read(1, new SegmentedBuffer());
         job.cancel();
-        assertTrue(Thread.currentThread().isInterrupted());
+        assertFalse(Thread.currentThread().isInterrupted());
+        source.read(1, new SegmentedBuffer());
+        assertTrue(interruptedInRead.get());
         source.finish();
         assertFalse(Thread.interrupted());
     }

@@ -20,6 +20,8 @@ public class SmallFilesTest {
         assertEquals(Arrays.asList(1, 4, 7, 10, 6, 2), items);
         assertEquals(IntProgression.EMPTY, new IntProgression(5, 1, 1));
         assertEquals(-1, new IntProgression(5, 1, 1).hashCode());
+        assertNotEquals(new IntProgression(1, 9, 2), new IntProgression(1, 9, 4));
+        assertNotEquals(new IntProgression(5, 1, -1), new IntProgression(9, 0, -3));
         assertThrows(IllegalArgumentException.class, () -> new IntProgression(1, 2, 0));
         assertThrows(IllegalArgumentException.class, () -> new IntProgression(1, 2, Integer.MIN_VALUE));
     }
