@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Keeps the last network type code reported (TaskRunnable2 kinds 23 and 24); -1 before any. */
+/** Keeps the last network type code reported (TargetTaskRunnable kinds 23 and 24); -1 before any. */
 public final class ConnectivityListener {
     public final Executor executor;
     public int networkType = -1;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Hands each connectivity broadcast to TaskRunnable2 kind 24 for its owner. */
+/** Hands each connectivity broadcast to TargetTaskRunnable kind 24 for its owner. */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public final Object owner;
 
@@ -14,6 +14,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        new TaskRunnable2(24, this, context).run();
+        new TargetTaskRunnable(24, this, context).run();
     }
 }

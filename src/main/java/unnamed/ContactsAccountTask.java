@@ -50,7 +50,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 List ids = (List) obj;
                 // The selection args are the account type, the account name, then every id in list
                 // order. They must match this filter's placeholders one for one.
-                String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new GroupMembershipByAccount1(2), 30), ")");
+                String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new SelectionPlaceholder(2), 30), ")");
                 List selection = ListFactory.arrayListOf(new String[]{"account_type = ?", "account_name = ?", contactIdFilter});
                 List selectionArgs = ListFactory.arrayListOf(new String[]{accountArgs.type, accountArgs.name});
                 selectionArgs.addAll(ids);
@@ -97,7 +97,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 ContentResolver resolver = (ContentResolver) this.arg2;
                 ArrayList rawContactIds = (ArrayList) this.arg3;
                 List ids = (List) obj;
-                String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new GroupMembershipByAccount1(0), 30), ")");
+                String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new SelectionPlaceholder(0), 30), ")");
                 List selection = ListFactory.arrayListOf(new String[]{"account_type = ?", "account_name = ?", contactIdFilter});
                 List selectionArgs = ListFactory.arrayListOf(new String[]{accountArgs.type, accountArgs.name});
                 selectionArgs.addAll(ids);
@@ -207,7 +207,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 return null;
             // Any other kind hands arg2 and arg3 to the RequestHandler in arg1.
             default:
-                ((RequestHandler) this.arg1).handle((RequestKey) this.arg2, (Task2) this.arg3);
+                ((RequestHandler) this.arg1).handle((RequestKey) this.arg2, (TargetTask) this.arg3);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class RequestHandler {
     public final State state = new State();
     /** The task handed over for each request, by the request's key. */
-    public final Map<RequestKey, Task2> tasks = new HashMap<>();
+    public final Map<RequestKey, TargetTask> tasks = new HashMap<>();
 
     /** Hands this handler to the subscriber; an exclusive one first waits for the session monitor. */
     public void subscribe(boolean exclusive, SuspendFunction1 subscriber) {
@@ -17,7 +17,7 @@ public final class RequestHandler {
         subscriber.invoke(this);
     }
 
-    public synchronized void handle(RequestKey key, Task2 task) {
+    public synchronized void handle(RequestKey key, TargetTask task) {
         tasks.put(key, task);
     }
 

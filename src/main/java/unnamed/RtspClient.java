@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 /**
  * An RTSP client: sends its requests on output, and its session (listener) takes the server's
- * messages through TaskRunnable2 kind 28. State 0 is initial, 1 set up, 2 playing, -1 closed.
+ * messages through TargetTaskRunnable kind 28. State 0 is initial, 1 set up, 2 playing, -1 closed.
  */
 public final class RtspClient {
     public final RtspRequest requests = new RtspRequest(0);

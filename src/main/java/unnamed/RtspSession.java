@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The session side of an RTSP client: the target of its messages (TaskRunnable2 kind 28), keeping
+ * The session side of an RTSP client: the target of its messages (TargetTaskRunnable kind 28), keeping
  * what they report. A described session is one too: its headers in client, the parsed description
  * in body.
  */

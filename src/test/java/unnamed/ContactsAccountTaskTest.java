@@ -38,7 +38,7 @@ public class ContactsAccountTaskTest {
     public void otherKindsHandOffTheRequest() {
         var handler = new RequestHandler();
         var key = new RequestKey();
-        var task = new Task2(handler, 4);
+        var task = new TargetTask(handler, 4);
         new ContactsAccountTask(handler, key, task, 3).invoke(null);
         assertSame(task, handler.tasks.get(key));
     }

@@ -1,11 +1,11 @@
 // Stand-in for datatransport's upload job service: no events wait for upload, so a started job
-// is finished at once through TaskRunnable2 kind 8.
+// is finished at once through TargetTaskRunnable kind 8.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import unnamed.TaskRunnable2;
+import unnamed.TargetTaskRunnable;
 
 public final class JobInfoSchedulerService extends JobService {
 
@@ -13,7 +13,7 @@ public final class JobInfoSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters parameters) {
-        new TaskRunnable2(8, this, parameters).run();
+        new TargetTaskRunnable(8, this, parameters).run();
         return true;
     }
 

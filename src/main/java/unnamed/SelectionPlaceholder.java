@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The by-account queries' element text: each id stands in the selection as a "?" placeholder. */
-public final class GroupMembershipByAccount1 implements UnaryFunction {
+public final class SelectionPlaceholder implements UnaryFunction {
     public final int kind;
 
-    public GroupMembershipByAccount1(int kind) {
+    public SelectionPlaceholder(int kind) {
         this.kind = kind;
     }
 

@@ -21,12 +21,12 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskRunnable2Test {
+public class TargetTaskRunnableTest {
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
     final RtspClient client = new RtspClient(Uri.parse("rtsp://u:p@localhost/s"), "ua", out);
 
     static void run(int kind, Object target, Object argument) {
-        new TaskRunnable2(kind, target, argument).run();
+        new TargetTaskRunnable(kind, target, argument).run();
     }
 
     int send(int method, Object... headers) {

@@ -42,12 +42,12 @@ import kotlin.Unit;
  * Runs one of many small tasks, chosen by kind. The types of target and argument depend on kind,
  * and a mismatch throws ClassCastException. Any kind not in 0 to 28 runs the contact picker.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class TargetTaskRunnable implements Runnable {
    public final int kind;
    public final Object target;
    public final Object argument;
 
-   public TaskRunnable2(int kind, Object target, Object argument) {
+   public TargetTaskRunnable(int kind, Object target, Object argument) {
       this.kind = kind;
       this.target = target;
       this.argument = argument;
@@ -148,7 +148,7 @@ public final class TaskRunnable2 implements Runnable {
             StreamHandler handler = (StreamHandler) target;
             Map map = (Map) argument;
             ChangeSet changeSet = (ChangeSet) ((SnapshotSource) handler.snapshotSource).get();
-            Task2 onChanges = new Task2(handler, 4);
+            TargetTask onChanges = new TargetTask(handler, 4);
             Map current = changeSet.asMap();
             ListBuilder changes = ListBuilders.create();
             // Example: stored {a:1, b:2, d:5} and current {a:2, c:1} give UPDATED a, ADDED c, then
