@@ -32,7 +32,7 @@ public final class ActionCallback implements SuspendFunction1 {
                 try {
                     requestHandler2.subscribe(true, new WrappedSubscriber(5, requestHandler2, subscriber2));
                 } catch (Throwable e) {
-                    ((SessionMonitor) requestHandler2.state.monitor).release();
+                    requestHandler2.state.monitor.release();
                     throw e;
                 }
                 return Unit.INSTANCE;

@@ -97,7 +97,7 @@ public final class ChannelReceiver implements SegmentWaiter {
                                             if (index < channel.getBufferEnd()) {
                                                 target.markProcessed();
                                             }
-                                            BufferSegment nextSegment = (BufferSegment) QueueChannel.receiveSegmentUpdater.get(channel);
+                                            BufferSegment nextSegment = QueueChannel.receiveSegmentUpdater.get(channel);
                                             while (true) {
                                                 if (channel.isClosed(QueueChannel.sendersUpdater.get(channel), true)) {
                                                     SuspendedContinuation waiting = this.continuation;

@@ -142,10 +142,10 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 String str = "";
                 // When arg1 already is the last recorded value, nothing is counted. It is only
                 // moved into the set at arg3 if its existing key's name differs from arg2.
-                if (((String) StorageUtils.getOrDefault(keyValueStore, storageKey2, str)).equals((String) this.arg1)) {
+                if (((String) StorageUtils.getOrDefault(keyValueStore, storageKey2, str)).equals(this.arg1)) {
                     StorageKey existingKey = AccountCache.findKey(keyValueStore, (String) this.arg1);
                     if (existingKey != null) {
-                        if (!existingKey.name.equals((String) this.arg2)) {
+                        if (!existingKey.name.equals(this.arg2)) {
                             AccountCache.removeEntry(keyValueStore, (String) this.arg1);
                             // The stored set is copied, changed and written back as a new value.
                             Collection<String> set = (Collection<String>) StorageUtils.getOrDefault(keyValueStore, (StorageKey) this.arg3, new HashSet());
@@ -202,7 +202,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
 
                     // Count and last value are written only after the set has been stored.
                     keyValueStore.set(storageKey, Long.valueOf(longValue + 1));
-                    keyValueStore.set(storageKey2, (String) this.arg1);
+                    keyValueStore.set(storageKey2, this.arg1);
                 }
                 return null;
             // Any other kind hands arg2 and arg3 to the RequestHandler in arg1.

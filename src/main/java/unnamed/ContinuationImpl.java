@@ -23,7 +23,7 @@ public class ContinuationImpl implements InterceptingContinuation {
 
     @Override
     public Continuation intercepted() {
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
+        ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
         return interceptor == null ? this : interceptor.interceptContinuation(this);
     }
 

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 
-import java.util.HashSet;
-
 /**
  * One listener class serving several targets; kind picks how the target is cast and updated, and a
  * bad kind/target pairing fails with ClassCastException.
@@ -40,7 +38,7 @@ public final class DispatchTask implements DisplayListener {
                 group.displayed = false;
                 // The group flag is set before listeners are notified, so a listener that reads it
                 // already sees the new state.
-                for (DisplayListener listener : (HashSet<DisplayListener>) group.listeners) {
+                for (DisplayListener listener : group.listeners) {
                     listener.onNoLongerDisplayed();
                 }
                 return;
@@ -76,7 +74,7 @@ public final class DispatchTask implements DisplayListener {
             case 2:
                 DisplayListenerGroup group = (DisplayListenerGroup) target;
                 group.displayed = true;
-                for (DisplayListener listener : (HashSet<DisplayListener>) group.listeners) {
+                for (DisplayListener listener : group.listeners) {
                     listener.onDisplayed();
                 }
                 return;

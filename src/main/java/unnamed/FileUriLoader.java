@@ -19,7 +19,7 @@ public final class FileUriLoader implements DataMapper {
         if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             return false;
         }
-        String firstSegment = (String) CollectionsKt.firstOrNull(uri.getPathSegments());
+        String firstSegment = CollectionsKt.firstOrNull(uri.getPathSegments());
         return firstSegment != null && !firstSegment.equals("android_asset");
     }
 

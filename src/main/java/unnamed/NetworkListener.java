@@ -27,7 +27,7 @@ public final class NetworkListener extends ConnectivityManager.NetworkCallback {
                 NetworkMonitor monitor = (NetworkMonitor) this.target;
                 // Capabilities are read on the callback thread, but the update itself runs on the
                 // monitor's handler.
-                ArrayList list = NetworkCapabilitiesUtils.toList(((ConnectivityManager) monitor.connectivity.service).getNetworkCapabilities(network));
+                ArrayList list = NetworkCapabilitiesUtils.toList(monitor.connectivity.service.getNetworkCapabilities(network));
                 monitor.handler.post(new CapabilitiesUpdateTask(16, monitor, list));
                 return;
             default:

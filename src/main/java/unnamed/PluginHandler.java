@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
@@ -63,7 +62,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
 
     @Override
     public void onMethodCall(final MethodCallRequest call, final MethodResultSink result) {
-        ((MethodResultSink) result).success(null);
+        result.success(null);
     }
 
     @Override
@@ -124,7 +123,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
         if (type.equals(SerializerSet.class)) {
             return type.cast(Defaults.serializerSet);
         } else if (type.equals(ChannelHandler.class)
-                && !((AtomicBoolean) RuntimeFlags.current.flag).get()) {
+                && !RuntimeFlags.current.flag.get()) {
             return type.cast(new ChannelHandler(0));
         } else {
             return null;
@@ -167,7 +166,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
      * group.
      */
     public static boolean mergeField(int depth, FieldReader reader, Object target) {
-        CodedInput input = (CodedInput) reader.input;
+        CodedInput input = reader.input;
         int tag = reader.tag;
         int fieldNumber = tag >>> 3;
         switch (tag & 7) {

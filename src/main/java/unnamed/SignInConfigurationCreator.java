@@ -22,7 +22,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
             if (c != 2) {
                 switch (c) {
                     case 5:
-                        googleSignInOptions = (GoogleSignInOptions) ParcelReader.createParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = ParcelReader.createParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
                         break;
                     default:
                         ParcelReader.skipUnknownField(parcel, readInt);

@@ -112,7 +112,7 @@ public final class TargetTaskRunnable implements Runnable {
          case 6: {
             Owner owner = (Owner) target;
             Job job = (Job) argument;
-            ((Tracker) ((TrackerHost) owner.callback.host).tracker.bundles.get(job.uri)).setActive(true);
+            ((TrackerHost) owner.callback.host).tracker.bundles.get(job.uri).setActive(true);
          }
          break;
          case 7: {
@@ -147,7 +147,7 @@ public final class TargetTaskRunnable implements Runnable {
          case 10: {
             StreamHandler handler = (StreamHandler) target;
             Map map = (Map) argument;
-            ChangeSet changeSet = (ChangeSet) ((SnapshotSource) handler.snapshotSource).get();
+            ChangeSet changeSet = ((SnapshotSource) handler.snapshotSource).get();
             TargetTask onChanges = new TargetTask(handler, 4);
             Map current = changeSet.asMap();
             ListBuilder changes = ListBuilders.create();
@@ -170,7 +170,7 @@ public final class TargetTaskRunnable implements Runnable {
             // the list.
             ArrayList removedKeys = new ArrayList<>();
             for (Object key : previousKeys) {
-               if (!current.containsKey((String) key)) {
+               if (!current.containsKey(key)) {
                   removedKeys.add(key);
                }
             }
@@ -595,7 +595,7 @@ public final class TargetTaskRunnable implements Runnable {
                         // before onSetup runs.
                         Preconditions.checkState(rtspClient.state != -1);
                         rtspClient.state = 1;
-                        rtspClient.sessionId = (String) parsedSession.id;
+                        rtspClient.sessionId = parsedSession.id;
                         rtspClient.timeoutMs = parsedSession.timeout;
                         rtspClient.onSetup();
                         return;
@@ -716,7 +716,7 @@ public final class TargetTaskRunnable implements Runnable {
                   }
                   // The blank line ends the headers. The body after it is empty.
                   responseBuilder.add("");
-                  responseBuilder.add((String) rtspResponse.body);
+                  responseBuilder.add(rtspResponse.body);
                   response = responseBuilder.build();
                }
                client.output.send(response);
