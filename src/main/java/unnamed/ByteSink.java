@@ -29,7 +29,6 @@ public final class ByteSink implements ByteOutput {
      */
     public final ByteOutput emitCompleteSegments() {
         if (!closed) {
-            SegmentedBuffer buffer = this.buffer;
             long j = buffer.completeSegmentByteCount();
             if (j > 0) {
                 sink.writeFrom(j, buffer);
@@ -44,11 +43,9 @@ public final class ByteSink implements ByteOutput {
     public final void close() {
         // Writes out all remaining bytes, then closes the sink even if that write threw. The first
         // failure wins and is rethrown only after closed is set, so a second close does nothing.
-        RawSink sink = this.sink;
         if (!closed) {
             Throwable conditionClosed;
             try {
-                SegmentedBuffer buffer = this.buffer;
                 long b = buffer.size;
                 if (b > 0) {
                     sink.writeFrom(b, buffer);
@@ -87,9 +84,7 @@ public final class ByteSink implements ByteOutput {
     @Override
     public final void flush() {
         if (!closed) {
-            SegmentedBuffer buffer = this.buffer;
             long j = buffer.size;
-            RawSink sink = this.sink;
             // Unlike emitCompleteSegments, this also pushes the partial segment, so nothing stays
             // buffered before the sink is flushed.
             if (j > 0) {
@@ -193,8 +188,6 @@ public final class ByteSink implements ByteOutput {
     @Override
     public final ByteOutput write(byte[] bArr) {
         if (!closed) {
-            SegmentedBuffer buffer = this.buffer;
-            buffer.getClass();
             // bArr.length throws NullPointerException for a null array before anything is
             // buffered.
             buffer.appendBytes(bArr.length, bArr);

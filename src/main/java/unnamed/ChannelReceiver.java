@@ -35,7 +35,6 @@ public final class ChannelReceiver implements SegmentWaiter {
                         this.state = ChannelSymbols.CLOSED;
                         Throwable closeCause = channel.getCloseCause();
                         if (closeCause != null) {
-                            int recoveryMode = TraceRecovery.mode;
                             // A channel closed with a cause fails the receive; closing without a
                             // cause simply ends iteration with false.
                             throw closeCause;
@@ -168,7 +167,6 @@ public final class ChannelReceiver implements SegmentWaiter {
                                 }
                             }
                             Object outcome = cont.getResult();
-                            SuspendMarkers.getCOROUTINE_SUSPENDED();
                             return outcome;
                         }
                         target.markProcessed();

@@ -5,8 +5,6 @@ import java.security.GeneralSecurityException;
 public final class ConfigProvider implements ValueFactory {
     @Override
     public final Object create() throws GeneralSecurityException {
-        // Reading the field makes sure KeyFormats is initialized.
-        KeyFormat format = KeyFormats.DEFAULT;
         // Builds parameters with a 64-byte key, a 64-byte tag, SHA-512 hashing and the standard
         // output variant.
         ParametersBuilder builder = new ParametersBuilder(7);

@@ -12,16 +12,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kotlin.Pair;
 
 /** Reads contacts from the contacts provider. */
 public final class ContactReader {
-    /** Where contact reads run, off the main thread. */
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-
     /** The property that each data row's mimetype gives a value for. */
     private static final Map<String, String> PROPERTIES = Maps.mapOf(new Pair<>(Phone.CONTENT_ITEM_TYPE, "phone"),
             new Pair<>(Email.CONTENT_ITEM_TYPE, "email"), new Pair<>(Note.CONTENT_ITEM_TYPE, "note"));

@@ -13,7 +13,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 
@@ -54,7 +53,6 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 List selection = ListFactory.arrayListOf(new String[]{"account_type = ?", "account_name = ?", contactIdFilter});
                 List selectionArgs = ListFactory.arrayListOf(new String[]{accountArgs.type, accountArgs.name});
                 selectionArgs.addAll(ids);
-                WeakHashMap cache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 // The three conditions are joined with AND, so only raw contacts of this exact
                 // account whose contact_id is in the batch come back.
@@ -101,7 +99,6 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 List selection = ListFactory.arrayListOf(new String[]{"account_type = ?", "account_name = ?", contactIdFilter});
                 List selectionArgs = ListFactory.arrayListOf(new String[]{accountArgs.type, accountArgs.name});
                 selectionArgs.addAll(ids);
-                WeakHashMap cache = CursorUtils.cache;
                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                 Cursor cursor = resolver.query(uri, new String[]{"_id"}, CollectionUtils.joinToString(selection, " AND ", null, null, null, 62), (String[]) selectionArgs.toArray(new String[0]), null);
                 ArrayList result;

@@ -16,13 +16,8 @@ public final class DispatchTask implements DisplayListener {
         this.target = target;
     }
 
-    private void reset() {
-    }
-
     @Override // unnamed.DisplayListener
     public final void onNoLongerDisplayed() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 DrawTracker tracker = (DrawTracker) target;
@@ -49,8 +44,6 @@ public final class DispatchTask implements DisplayListener {
 
     @Override // unnamed.DisplayListener
     public final void onDisplayed() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 DrawTracker tracker = (DrawTracker) target;

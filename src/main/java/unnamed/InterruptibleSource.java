@@ -26,8 +26,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     }
 
     public static void throwIllegalState(int i) {
-        String V = StorageUtils.prefixed(i, "Illegal state: ");
-        throw new IllegalStateException(V.toString());
+        throw new IllegalStateException(StorageUtils.prefixed(i, "Illegal state: "));
     }
 
     public final void finish() {
@@ -54,8 +53,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
     }
 
     @Override // unnamed.UnaryFunction
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object cause) {
         while (true) {
             int i = this.state.get();
             if (i != 0) {

@@ -16,14 +16,10 @@ public final class JsonMessageCodec implements ByteMessageCodec {
         }
         Object wrapped = JsonWrapping.wrap(obj);
         if (wrapped instanceof String) {
-            Utf8StringCodec stringCodec = Utf8StringCodec.SHARED;
             String quote = JSONObject.quote((String) wrapped);
-            stringCodec.getClass();
             return Utf8StringCodec.encode(quote);
         }
-        Utf8StringCodec stringCodec2 = Utf8StringCodec.SHARED;
         String text = wrapped.toString();
-        stringCodec2.getClass();
         return Utf8StringCodec.encode(text);
     }
 
@@ -33,7 +29,6 @@ public final class JsonMessageCodec implements ByteMessageCodec {
             return null;
         }
         try {
-            Utf8StringCodec.SHARED.getClass();
             String c = Utf8StringCodec.decode(byteBuffer);
             JSONTokener jSONTokener = new JSONTokener(c);
             Object nextValue = jSONTokener.nextValue();

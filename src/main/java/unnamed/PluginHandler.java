@@ -13,7 +13,6 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
@@ -55,9 +54,6 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
                 CodecRegistry.standard,
                 null)
                 .setMethodCallHandler(methodChannelDeferredComponent);
-
-        InjectorHolder.instance().getClass();
-        new HashMap<>();
     }
 
     @Override

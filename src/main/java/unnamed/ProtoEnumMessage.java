@@ -44,9 +44,7 @@ public final class ProtoEnumMessage extends LiteMessage {
             }
             return new ProtoEnumMessage();
         }
-        Object[] objArr = {"", ""};
-        ProtoEnumMessage protoEnumMessage = DEFAULT_INSTANCE;
-        return new MessageSchemaInfo(protoEnumMessage, "", objArr);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
     }
 
     public final int getValue() {

@@ -10,9 +10,8 @@ public final class ProtoMessage extends LiteMessage {
 
     static {
         VALUE_FIELD_NUMBER = 1;
-        ProtoMessage protoMessage = new ProtoMessage();
-        DEFAULT_INSTANCE = protoMessage;
-        LiteMessage.registerDefault(ProtoMessage.class, protoMessage);
+        DEFAULT_INSTANCE = new ProtoMessage();
+        LiteMessage.registerDefault(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static void setPayload(ProtoMessage message, LiteralByteBlock payload) {
@@ -43,9 +42,7 @@ public final class ProtoMessage extends LiteMessage {
             }
             return new ProtoMessage();
         }
-        Object[] objArr = {"", ""};
-        ProtoMessage protoMessage = DEFAULT_INSTANCE;
-        return new MessageSchemaInfo(protoMessage, "", objArr);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
     }
 
     public final int getValue() {

@@ -13,9 +13,8 @@ public final class RunnableTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         IoWorker worker = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 worker.runTask();
                 return;

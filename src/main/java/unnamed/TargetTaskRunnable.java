@@ -55,10 +55,6 @@ public final class TargetTaskRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      Object target = this.target;
-      Object argument = this.argument;
-
       // Only kind 24 reads this. Mobile subtypes from UMTS through TD_SCDMA keep the initial 4.
       int networkType = 4;
 
@@ -128,7 +124,6 @@ public final class TargetTaskRunnable implements Runnable {
          case 8: {
             JobService service = (JobInfoSchedulerService) target;
             JobParameters parameters = (JobParameters) argument;
-            int i = JobInfoSchedulerService.a;
             // false tells JobScheduler not to reschedule this job.
             service.jobFinished(parameters, false);
          }

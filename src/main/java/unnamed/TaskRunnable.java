@@ -15,7 +15,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
 import org.webrtc.VideoTrack;
 
@@ -52,12 +51,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        String key = this.key;
-        Object payload = this.payload;
-        Object result = this.result;
-        Object helper = this.helper;
-        Object properties = this.properties;
         switch (mode) {
             case 0:
                 Context context = (Context) properties;
@@ -152,7 +145,6 @@ public final class TaskRunnable implements Runnable {
                 handler.getClass();
                 // A result of 0 means the permission is granted.
                 if (PermissionUtil.checkSelfPermission(handler.context, "android.permission.READ_CONTACTS") == 0) {
-                    ExecutorService executor = ContactReader.executor;
                     ContactRecord record = ContactReader.readContact(handler.context.getContentResolver(), key, set, null, null, false);
                     // When the contact cannot be read, a record with only the key is still sent,
                     // so the caller always gets a map.

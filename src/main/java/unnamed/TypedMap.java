@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
 /**
  * Map keyed by ExtrasKey that keeps insertion order, since it is built on a LinkedHashMap.
  */
@@ -10,8 +8,7 @@ public final class TypedMap extends ExtrasMap {
         super();
         // Entries are copied from the source map, so later changes to either map do not affect the
         // other.
-        LinkedHashMap map = source.map;
-        this.map.putAll(map);
+        this.map.putAll(source.map);
     }
 
     public final Object getValue(ExtrasKey key) {

@@ -5,8 +5,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Strings as UTF-8 bytes. */
 public final class Utf8StringCodec {
-    public static final Utf8StringCodec SHARED = new Utf8StringCodec();
-
     public static ByteBuffer encode(String text) {
         return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
     }

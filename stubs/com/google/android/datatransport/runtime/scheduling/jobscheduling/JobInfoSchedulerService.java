@@ -9,8 +9,6 @@ import unnamed.TargetTaskRunnable;
 
 public final class JobInfoSchedulerService extends JobService {
 
-    public static int a;
-
     @Override
     public boolean onStartJob(JobParameters parameters) {
         new TargetTaskRunnable(8, this, parameters).run();
