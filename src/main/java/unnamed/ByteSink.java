@@ -44,27 +44,27 @@ public final class ByteSink implements ByteOutput {
         // Writes out all remaining bytes, then closes the sink even if that write threw. The first
         // failure wins and is rethrown only after closed is set, so a second close does nothing.
         if (!closed) {
-            Throwable conditionClosed;
+            Throwable failure;
             try {
-                long b = buffer.size;
-                if (b > 0) {
-                    sink.writeFrom(b, buffer);
+                long byteCount = buffer.size;
+                if (byteCount > 0) {
+                    sink.writeFrom(byteCount, buffer);
                 }
-                conditionClosed = null;
-            } catch (Throwable th2) {
-                conditionClosed = th2;
+                failure = null;
+            } catch (Throwable e) {
+                failure = e;
             }
             try {
                 sink.close();
-            } catch (Throwable th3) {
-                if (conditionClosed == null) {
-                    conditionClosed = th3;
+            } catch (Throwable e) {
+                if (failure == null) {
+                    failure = e;
                 }
             }
             // Set before rethrowing, so a failed close is not attempted again.
             closed = true;
-            if (conditionClosed != null) {
-                throw ByteSink.<RuntimeException>sneakyThrow(conditionClosed);
+            if (failure != null) {
+                throw ByteSink.<RuntimeException>sneakyThrow(failure);
             }
         }
     }
@@ -144,9 +144,9 @@ public final class ByteSink implements ByteOutput {
         if (!closed) {
             // Returns the number of bytes taken from byteBuffer, not the number passed on to the
             // sink.
-            int write = buffer.write(byteBuffer);
+            int written = buffer.write(byteBuffer);
             emitCompleteSegments();
-            return write;
+            return written;
         }
         Checks.failState("closed");
         return 0;
@@ -186,11 +186,11 @@ public final class ByteSink implements ByteOutput {
     }
 
     @Override
-    public final ByteOutput write(byte[] bArr) {
+    public final ByteOutput write(byte[] bytes) {
         if (!closed) {
-            // bArr.length throws NullPointerException for a null array before anything is
+            // bytes.length throws NullPointerException for a null array before anything is
             // buffered.
-            buffer.appendBytes(bArr.length, bArr);
+            buffer.appendBytes(bytes.length, bytes);
             emitCompleteSegments();
             return this;
         }

@@ -8,37 +8,35 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public final class GrowableAtomicArray {
     private volatile AtomicReferenceArray<Object> array;
 
-    public GrowableAtomicArray(int i) {
-        AtomicReferenceArray<Object> referenceArray = new AtomicReferenceArray<>(i);
-        this.array = referenceArray;
+    public GrowableAtomicArray(int size) {
+        this.array = new AtomicReferenceArray<>(size);
     }
 
     public final int size() {
         return this.array.length();
     }
 
-    public final Object getOrNull(int i) {
+    public final Object getOrNull(int index) {
         // Read once, so the length check and the get use the same array.
-        AtomicReferenceArray<Object> atomicReferenceArray = this.array;
-        if (i < atomicReferenceArray.length()) {
-            return atomicReferenceArray.get(i);
+        AtomicReferenceArray<Object> current = this.array;
+        if (index < current.length()) {
+            return current.get(index);
         }
         return null;
     }
 
     public final void put(int index, Element value) {
-        AtomicReferenceArray<Object> atomicReferenceArray = this.array;
-        int length = atomicReferenceArray.length();
+        AtomicReferenceArray<Object> current = this.array;
+        int length = current.length();
         if (index < length) {
-            atomicReferenceArray.set(index, value);
+            current.set(index, value);
             return;
         }
 
         // Grows to the larger of twice the length and index + 1. With length 4, index 5 gives 8
         // and index 10 gives 11.
-        int i = index + 1;
         int newLength;
-        if (i < length * 2) {
+        if (index + 1 < length * 2) {
             newLength = length * 2;
         } else {
             newLength = index + 1;
@@ -46,7 +44,7 @@ public final class GrowableAtomicArray {
 
         AtomicReferenceArray<Object> copy = new AtomicReferenceArray<>(newLength);
         for (int j = 0; j < length; j++) {
-            copy.set(j, atomicReferenceArray.get(j));
+            copy.set(j, current.get(j));
         }
 
         copy.set(index, value);

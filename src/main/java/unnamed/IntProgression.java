@@ -25,11 +25,11 @@ public final class IntProgression implements Iterable, MappedMarker {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof IntProgression) {
-            if (!isEmpty() || !((IntProgression) obj).isEmpty()) {
-                IntProgression intProgression = (IntProgression) obj;
-                if (this.first != intProgression.first || this.last != intProgression.last || this.step != intProgression.step) {
+    public final boolean equals(Object other) {
+        if (other instanceof IntProgression) {
+            if (!isEmpty() || !((IntProgression) other).isEmpty()) {
+                IntProgression that = (IntProgression) other;
+                if (this.first != that.first || this.last != that.last || this.step != that.step) {
                     return false;
                 }
                 return true;

@@ -10,11 +10,11 @@ public final class JsonMessageCodec implements ByteMessageCodec {
     public static final JsonMessageCodec INSTANCE = new JsonMessageCodec();
 
     @Override // unnamed.ByteMessageCodec
-    public final ByteBuffer encodeMessage(Object obj) {
-        if (obj == null) {
+    public final ByteBuffer encodeMessage(Object message) {
+        if (message == null) {
             return null;
         }
-        Object wrapped = JsonWrapping.wrap(obj);
+        Object wrapped = JsonWrapping.wrap(message);
         if (wrapped instanceof String) {
             String quote = JSONObject.quote((String) wrapped);
             return Utf8StringCodec.encode(quote);
@@ -29,10 +29,10 @@ public final class JsonMessageCodec implements ByteMessageCodec {
             return null;
         }
         try {
-            String c = Utf8StringCodec.decode(byteBuffer);
-            JSONTokener jSONTokener = new JSONTokener(c);
-            Object nextValue = jSONTokener.nextValue();
-            if (jSONTokener.more()) {
+            String text = Utf8StringCodec.decode(byteBuffer);
+            JSONTokener tokener = new JSONTokener(text);
+            Object nextValue = tokener.nextValue();
+            if (tokener.more()) {
                 throw new IllegalArgumentException("Invalid JSON");
             }
             return nextValue;

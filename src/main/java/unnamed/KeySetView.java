@@ -29,8 +29,8 @@ public class KeySetView extends BaseSet {
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return this.map.containsKey(obj);
+    public final boolean contains(Object key) {
+        return this.map.containsKey(key);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class KeySetView extends BaseSet {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj == this || this.map.keySet().equals(obj);
+    public final boolean equals(Object other) {
+        return other == this || this.map.keySet().equals(other);
     }
 
     @Override
@@ -60,18 +60,18 @@ public class KeySetView extends BaseSet {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        int i;
-        Collection collection = (Collection) this.map.remove(obj);
+    public final boolean remove(Object key) {
+        int removed;
+        Collection collection = (Collection) this.map.remove(key);
         if (collection != null) {
-            i = collection.size();
+            removed = collection.size();
             collection.clear();
             // the removed values no longer count towards the multimap's total
-            this.multimap.totalSize -= i;
+            this.multimap.totalSize -= removed;
         } else {
-            i = 0;
+            removed = 0;
         }
-        return i > 0;
+        return removed > 0;
     }
 
     @Override

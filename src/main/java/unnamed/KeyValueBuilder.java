@@ -9,51 +9,44 @@ public class KeyValueBuilder {
     public Object[] entries;
     public int count;
 
-    public KeyValueBuilder(int i) {
-        this.entries = new Object[i * 2];
+    public KeyValueBuilder(int initialCapacity) {
+        this.entries = new Object[initialCapacity * 2];
         this.count = 0;
     }
 
-    public final CompactImmutableMap build(boolean z) {
-        if (z) {
+    public final CompactImmutableMap build(boolean throwOnDuplicate) {
+        if (throwOnDuplicate) {
             DuplicateEntry duplicate = this.failure;
             if (duplicate != null) {
                 throw duplicate.exception();
             }
         }
-        CompactImmutableMap b = CompactImmutableMap.create(this.count, this.entries, this);
-        if (z) {
-            DuplicateEntry duplicate2 = this.failure;
-            if (duplicate2 != null) {
-                throw duplicate2.exception();
+        CompactImmutableMap map = CompactImmutableMap.create(this.count, this.entries, this);
+        if (throwOnDuplicate) {
+            DuplicateEntry duplicate = this.failure;
+            if (duplicate != null) {
+                throw duplicate.exception();
             }
         }
-        return b;
+        return map;
     }
 
-    public final void put(Object obj, Object obj2) {
-        int i = 2;
-        int i2 = (this.count + 1) * i;
-        Object[] objArr = this.entries;
-        if (i2 > objArr.length) {
-            this.entries = Arrays.copyOf(objArr, CapacityUtil.expandedCapacity(objArr.length, i2));
+    public final void put(Object key, Object value) {
+        int needed = (this.count + 1) * 2;
+        if (needed > this.entries.length) {
+            this.entries = Arrays.copyOf(this.entries, CapacityUtil.expandedCapacity(this.entries.length, needed));
         }
-        CollectionChecks.checkEntryNotNull(obj, obj2);
-        Object[] objArr2 = this.entries;
-        int i3 = this.count;
-        int i4 = i3 * 2;
-        objArr2[i4] = obj;
-        objArr2[i4 + 1] = obj2;
-        this.count = i3 + 1;
+        CollectionChecks.checkEntryNotNull(key, value);
+        this.entries[this.count * 2] = key;
+        this.entries[this.count * 2 + 1] = value;
+        this.count++;
     }
 
     public final void putAll(Set set) {
-        int i = 2;
         if (set != null) {
-            int size = (set.size() + this.count) * i;
-            Object[] objArr = this.entries;
-            if (size > objArr.length) {
-                this.entries = Arrays.copyOf(objArr, CapacityUtil.expandedCapacity(objArr.length, size));
+            int needed = (set.size() + this.count) * 2;
+            if (needed > this.entries.length) {
+                this.entries = Arrays.copyOf(this.entries, CapacityUtil.expandedCapacity(this.entries.length, needed));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) set) {

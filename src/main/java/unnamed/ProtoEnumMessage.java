@@ -17,8 +17,8 @@ public final class ProtoEnumMessage extends LiteMessage {
         message.kind = kind.number;
     }
 
-    public static void setValue(ProtoEnumMessage message, int i) {
-        message.value = i;
+    public static void setValue(ProtoEnumMessage message, int value) {
+        message.value = value;
     }
 
     public static ProtoEnumMessageBuilder newBuilder() {
@@ -52,10 +52,10 @@ public final class ProtoEnumMessage extends LiteMessage {
     }
 
     public final MessageKind getKind() {
-        MessageKind a = MessageKind.forNumber(this.kind);
-        if (a == null) {
+        MessageKind known = MessageKind.forNumber(this.kind);
+        if (known == null) {
             return MessageKind.UNRECOGNIZED;
         }
-        return a;
+        return known;
     }
 }

@@ -19,13 +19,13 @@ public abstract class TransportContext {
         TransportPriority priority = getPriority();
         // Extras print as single-line Base64 with no wrapping; null extras print as an empty
         // string.
-        String encodeToString = getExtras() == null ? "" : Base64.encodeToString(getExtras(), 2);
+        String extras = getExtras() == null ? "" : Base64.encodeToString(getExtras(), 2);
         final StringBuilder sb = new StringBuilder("TransportContext(");
         sb.append(name);
         sb.append(", ");
         sb.append(priority);
         sb.append(", ");
-        sb.append(encodeToString);
+        sb.append(extras);
         sb.append(")");
         return sb.toString();
     }

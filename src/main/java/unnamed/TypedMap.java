@@ -26,7 +26,7 @@ public final class TypedMap extends ExtrasMap {
     /**
      * The int argument is ignored; this constructor always starts from EmptyExtras.INSTANCE.
      */
-    public TypedMap(int i) {
+    public TypedMap(int ignored) {
         this(EmptyExtras.INSTANCE);
     }
 }

@@ -26,13 +26,13 @@ public interface CallkitEventCallback {
         /**
          * Built once from values() in declaration order: ACCEPT, DECLINE, END.
          */
-        private static final EnumEntries $ENTRIES = Intrinsics.enumEntries(values());
+        private static final EnumEntries ENTRIES = Intrinsics.enumEntries(values());
 
         /**
          * Returns the same shared instance on every call.
          */
         public static EnumEntries getEntries() {
-            return $ENTRIES;
+            return ENTRIES;
         }
     }
 }
