@@ -6,23 +6,23 @@ public final class ActionCallback implements SuspendFunction1 {
     public final int mode;
     public final HandlerOwner owner;
 
-    public ActionCallback(HandlerOwner owner, int i) {
-        this.mode = i;
+    public ActionCallback(HandlerOwner owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Mode 0 subscribes the caller directly. Any other mode subscribes with true and wraps the
         // subscriber.
         switch (this.mode) {
             case 0:
-                SuspendFunction1 subscriber = (SuspendFunction1) obj;
+                SuspendFunction1 subscriber = (SuspendFunction1) argument;
                 RequestHandler requestHandler = this.owner.requestHandler;
                 requestHandler.subscribe(false, subscriber);
                 return Unit.INSTANCE;
             default:
-                SuspendFunction1 subscriber2 = (SuspendFunction1) obj;
+                SuspendFunction1 subscriber2 = (SuspendFunction1) argument;
                 RequestHandler requestHandler2 = this.owner.requestHandler;
                 // Rejects a null handler before the try, so the monitor is not released in that
                 // case.

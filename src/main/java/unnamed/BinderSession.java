@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 
 public final class BinderSession extends BaseBinderProxy {
-    public BinderSession(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public BinderSession(IBinder binder, String descriptor, int type) {
+        super(binder, descriptor, type);
     }
 }

@@ -30,15 +30,15 @@ public final class ContactsAccountTask implements SuspendFunction1 {
      * Builds the kind 2 task: arg1 and arg2 are the two strings, and arg3 is the key of the set to
      * update.
      */
-    public ContactsAccountTask(AccountCache accountCache, String str, String str2, StorageKey storageKey) {
+    public ContactsAccountTask(AccountCache accountCache, String value, String keyName, StorageKey setKey) {
         this.kind = 2;
-        this.arg1 = str;
-        this.arg2 = str2;
-        this.arg3 = storageKey;
+        this.arg1 = value;
+        this.arg2 = keyName;
+        this.arg3 = setKey;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Fallback for both an empty cursor and a null cursor, so nothing is added in either case.
         Collection emptyList = EmptyCollections.EMPTY;
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 AccountArgs accountArgs = (AccountArgs) this.arg1;
                 ContentResolver resolver = (ContentResolver) this.arg2;
                 Set contactIds = (LinkedHashSet) this.arg3;
-                List ids = (List) obj;
+                List ids = (List) argument;
                 // The selection args are the account type, the account name, then every id in list
                 // order. They must match this filter's placeholders one for one.
                 String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new SelectionPlaceholder(2), 30), ")");
@@ -94,7 +94,7 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 AccountArgs accountArgs = (AccountArgs) this.arg1;
                 ContentResolver resolver = (ContentResolver) this.arg2;
                 ArrayList rawContactIds = (ArrayList) this.arg3;
-                List ids = (List) obj;
+                List ids = (List) argument;
                 String contactIdFilter = StringUtils.concat("contact_id IN (", CollectionUtils.joinToString(ids, ",", null, null, new SelectionPlaceholder(0), 30), ")");
                 List selection = ListFactory.arrayListOf(new String[]{"account_type = ?", "account_name = ?", contactIdFilter});
                 List selectionArgs = ListFactory.arrayListOf(new String[]{accountArgs.type, accountArgs.name});
@@ -133,73 +133,71 @@ public final class ContactsAccountTask implements SuspendFunction1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                KeyValueStore keyValueStore = (KeyValueStore) obj;
-                StorageKey storageKey = AccountCache.COUNT_KEY;
-                StorageKey storageKey2 = AccountCache.LAST_KEY;
-                String str = "";
+                KeyValueStore keyValueStore = (KeyValueStore) argument;
+                StorageKey countKey = AccountCache.COUNT_KEY;
+                StorageKey lastKey = AccountCache.LAST_KEY;
                 // When arg1 already is the last recorded value, nothing is counted. It is only
                 // moved into the set at arg3 if its existing key's name differs from arg2.
-                if (((String) StorageUtils.getOrDefault(keyValueStore, storageKey2, str)).equals(this.arg1)) {
+                if (((String) StorageUtils.getOrDefault(keyValueStore, lastKey, "")).equals(this.arg1)) {
                     StorageKey existingKey = AccountCache.findKey(keyValueStore, (String) this.arg1);
                     if (existingKey != null) {
                         if (!existingKey.name.equals(this.arg2)) {
                             AccountCache.removeEntry(keyValueStore, (String) this.arg1);
                             // The stored set is copied, changed and written back as a new value.
-                            Collection<String> set = (Collection<String>) StorageUtils.getOrDefault(keyValueStore, (StorageKey) this.arg3, new HashSet());
-                            Set<String> set2 = new HashSet<>(set);
-                            set2.add((String) this.arg1);
-                            keyValueStore.set((StorageKey) this.arg3, set2);
+                            Collection<String> stored = (Collection<String>) StorageUtils.getOrDefault(keyValueStore, (StorageKey) this.arg3, new HashSet());
+                            Set<String> updated = new HashSet<>(stored);
+                            updated.add((String) this.arg1);
+                            keyValueStore.set((StorageKey) this.arg3, updated);
                             return null;
                         }
                     }
                 } else {
                     // Eviction fires only when the stored count is exactly 29. The count drops to
                     // 28, and the add below brings it back to 29, so this path holds it at 29.
-                    long longValue = (Long) StorageUtils.getOrDefault(keyValueStore, storageKey, 0L);
+                    long count = (Long) StorageUtils.getOrDefault(keyValueStore, countKey, 0L);
                     // at the limit, drop the smallest value found in any stored set first
-                    if (longValue + 1 == 30) {
-                        long longValue2 = (Long) StorageUtils.getOrDefault(keyValueStore, storageKey, 0L);
-                        String str2 = str;
-                        String str3 = null;
-                        Set set3 = new HashSet<>();
+                    if (count + 1 == 30) {
+                        long storedCount = (Long) StorageUtils.getOrDefault(keyValueStore, countKey, 0L);
+                        String smallestKeyName = "";
+                        String smallest = null;
+                        Set smallestSet = new HashSet<>();
                         for (Map.Entry entry : (Set<Map.Entry>) keyValueStore.asMap().entrySet()) {
                             if (entry.getValue() instanceof Set) {
-                                Set set4 = (Set) entry.getValue();
-                                Iterator it = set4.iterator();
+                                Set values = (Set) entry.getValue();
+                                Iterator it = values.iterator();
                                 while (it.hasNext()) {
-                                    String str4 = (String) it.next();
-                                    if (str3 != null) {
+                                    String candidate = (String) it.next();
+                                    if (smallest != null) {
                                         // Equal values keep the first one found, so ties go to
                                         // whichever entry the map iterates first.
-                                        if (str3.compareTo(str4) <= 0) {
+                                        if (smallest.compareTo(candidate) <= 0) {
                                             continue;
                                         }
                                     }
-                                    set3 = set4;
-                                    str3 = str4;
-                                    str2 = ((StorageKey) entry.getKey()).name;
+                                    smallestSet = values;
+                                    smallest = candidate;
+                                    smallestKeyName = ((StorageKey) entry.getKey()).name;
                                 }
                             }
                         }
-                        String key = str2;
-                        Set<String> set5 = new HashSet<String>(set3);
-                        set5.remove(str3);
-                        keyValueStore.set(new StorageKey(key), set5);
-                        longValue2--;
-                        keyValueStore.set(storageKey, Long.valueOf(longValue2));
-                        longValue = longValue2;
+                        Set<String> reduced = new HashSet<String>(smallestSet);
+                        reduced.remove(smallest);
+                        keyValueStore.set(new StorageKey(smallestKeyName), reduced);
+                        storedCount--;
+                        keyValueStore.set(countKey, Long.valueOf(storedCount));
+                        count = storedCount;
                     }
 
                     // Read after the eviction, so a removal from this same set is kept rather than
                     // overwritten.
-                    Collection<String> set6 = (Collection<String>) StorageUtils.getOrDefault(keyValueStore, (StorageKey) this.arg3, new HashSet());
-                    Set<String> set7 = new HashSet<>(set6);
-                    set7.add((String) this.arg1);
-                    keyValueStore.set((StorageKey) this.arg3, set7);
+                    Collection<String> stored = (Collection<String>) StorageUtils.getOrDefault(keyValueStore, (StorageKey) this.arg3, new HashSet());
+                    Set<String> updated = new HashSet<>(stored);
+                    updated.add((String) this.arg1);
+                    keyValueStore.set((StorageKey) this.arg3, updated);
 
                     // Count and last value are written only after the set has been stored.
-                    keyValueStore.set(storageKey, Long.valueOf(longValue + 1));
-                    keyValueStore.set(storageKey2, this.arg1);
+                    keyValueStore.set(countKey, Long.valueOf(count + 1));
+                    keyValueStore.set(lastKey, this.arg1);
                 }
                 return null;
             // Any other kind hands arg2 and arg3 to the RequestHandler in arg1.

@@ -31,9 +31,9 @@ public class CoroutineUtils {
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         InterceptingContinuation interceptingContinuation = continuation instanceof InterceptingContinuation ? (InterceptingContinuation) continuation : null;
         if (interceptingContinuation != null) {
-            Continuation continuation2 = interceptingContinuation.intercepted();
-            if (continuation2 != null) {
-                return continuation2;
+            Continuation intercepted = interceptingContinuation.intercepted();
+            if (intercepted != null) {
+                return intercepted;
             }
         }
         return (Continuation<T>) continuation;

@@ -11,9 +11,9 @@ public final class HandlerThreadHolder {
     public final int priority;
     public TaskCallback callback;
 
-    public HandlerThreadHolder(String str, int i) {
-        this.name = str;
-        this.priority = i;
+    public HandlerThreadHolder(String name, int priority) {
+        this.name = name;
+        this.priority = priority;
     }
 
     public final synchronized void start(TaskListener taskListener) {

@@ -142,12 +142,12 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
     }
 
     @Override
-    public void onBitmapLoaded(ImageTarget target, Bitmap bitmap, boolean z) {
+    public void onBitmapLoaded(ImageTarget target, Bitmap bitmap, boolean flag) {
         target.getClass();
     }
 
     @Override
-    public TrackOutputSink track(int i, int i2) {
+    public TrackOutputSink track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
@@ -232,7 +232,7 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
     }
 
     @Override
-    public void onValue(int i) {
+    public void onValue(int index) {
     }
 
     @Override
@@ -244,14 +244,14 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
         return LineParser.parse(line);
     }
 
-    public static final UnknownFields getUnknownFields(Object obj) {
-        UnknownFields fields = ((LiteMessage) obj).unknownFields;
+    public static final UnknownFields getUnknownFields(Object message) {
+        UnknownFields fields = ((LiteMessage) message).unknownFields;
         // The shared EMPTY instance is swapped for a fresh one, so callers never change EMPTY.
         if (fields != UnknownFields.EMPTY) {
             return fields;
         }
         UnknownFields created = UnknownFields.create();
-        ((LiteMessage) obj).unknownFields = created;
+        ((LiteMessage) message).unknownFields = created;
         return created;
     }
 

@@ -6,8 +6,8 @@ public final class RunnableTask implements Runnable {
     public final int mode;
     public final IoWorker target;
 
-    public RunnableTask(IoWorker worker, int i) {
-        this.mode = i;
+    public RunnableTask(IoWorker worker, int mode) {
+        this.mode = mode;
         this.target = worker;
     }
 

@@ -220,33 +220,33 @@ public final class TargetTaskRunnable implements Runnable {
          break;
          case 15: {
             // Kinds 15 to 19 each forward one event type to the playback metrics session.
-            MetricsReporter rep = (MetricsReporter) target;
-            TrackChangeEvent ev = (TrackChangeEvent) argument;
-            rep.session.reportTrackChangeEvent(ev);
+            MetricsReporter reporter = (MetricsReporter) target;
+            TrackChangeEvent event = (TrackChangeEvent) argument;
+            reporter.session.reportTrackChangeEvent(event);
             break;
          }
          case 16: {
-            MetricsReporter rep = (MetricsReporter) target;
-            NetworkEvent ev = (NetworkEvent) argument;
-            rep.session.reportNetworkEvent(ev);
+            MetricsReporter reporter = (MetricsReporter) target;
+            NetworkEvent event = (NetworkEvent) argument;
+            reporter.session.reportNetworkEvent(event);
             break;
          }
          case 17: {
-            MetricsReporter rep = (MetricsReporter) target;
-            PlaybackErrorEvent ev = (PlaybackErrorEvent) argument;
-            rep.session.reportPlaybackErrorEvent(ev);
+            MetricsReporter reporter = (MetricsReporter) target;
+            PlaybackErrorEvent event = (PlaybackErrorEvent) argument;
+            reporter.session.reportPlaybackErrorEvent(event);
             break;
          }
          case 18: {
-            MetricsReporter rep = (MetricsReporter) target;
-            PlaybackMetrics ev = (PlaybackMetrics) argument;
-            rep.session.reportPlaybackMetrics(ev);
+            MetricsReporter reporter = (MetricsReporter) target;
+            PlaybackMetrics metrics = (PlaybackMetrics) argument;
+            reporter.session.reportPlaybackMetrics(metrics);
             break;
          }
          case 19: {
-            MetricsReporter rep = (MetricsReporter) target;
-            PlaybackStateEvent ev = (PlaybackStateEvent) argument;
-            rep.session.reportPlaybackStateEvent(ev);
+            MetricsReporter reporter = (MetricsReporter) target;
+            PlaybackStateEvent event = (PlaybackStateEvent) argument;
+            reporter.session.reportPlaybackStateEvent(event);
             break;
          }
          case 20: {
@@ -375,29 +375,29 @@ public final class TargetTaskRunnable implements Runnable {
                   telephonyManager.registerTelephonyCallback(
                           listener.executor, telephonyCallback);
                   telephonyManager.unregisterTelephonyCallback(telephonyCallback);
-               } catch (RuntimeException e1) {
+               } catch (RuntimeException e) {
                   listener.onChanged(5);
                }
             }
             break;
          }
          case 25: {
-            PlaybackController c = (PlaybackController) target;
+            PlaybackController controller = (PlaybackController) target;
             DataSpec dataSpec = (DataSpec) argument;
-            c.open(dataSpec);
+            controller.open(dataSpec);
          }
          break;
          case 26: {
-            BitmapTarget target1 = (BitmapTarget) target;
-            Bitmap bitmap1 = (Bitmap) argument;
+            BitmapTarget bitmapTarget = (BitmapTarget) target;
+            Bitmap bitmap = (Bitmap) argument;
             // A null bitmap throws here, before the listener is called.
-            bitmap1.getClass();
-            target1.listener.onLoaded(bitmap1);
+            bitmap.getClass();
+            bitmapTarget.listener.onLoaded(bitmap);
          }
          break;
          case 27: {
-            TypefaceTarget f1 = (TypefaceTarget) target;
-            f1.onFontLoaded((Typeface) argument);
+            TypefaceTarget typefaceTarget = (TypefaceTarget) target;
+            typefaceTarget.onFontLoaded((Typeface) argument);
          }
          break;
          // rtsp_client
