@@ -50,7 +50,7 @@ public final class DispatchTask implements DisplayListener {
                 Activity activity = tracker.activity;
                 // reportFullyDrawn is only called on API 29 and above; older versions only touch
                 // the activity.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.reportFullyDrawn();
                 } else {
                     activity.getClass();

@@ -92,8 +92,8 @@ public final class Mp4WebvttDecoder implements CueDecoder {
                 buffer.skipBytes(boxSize);
             }
         }
-        // Both timestamps are the same large negative constant passed in place of real start and
-        // duration values; the cues belong to the surrounding sample.
-        output.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, resultingCues));
+        // Both timestamps are left unset in place of real start and duration values; the cues
+        // belong to the surrounding sample.
+        output.accept(new TimedCues(TimeUtil.UNSET, TimeUtil.UNSET, resultingCues));
     }
 }

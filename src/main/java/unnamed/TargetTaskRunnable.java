@@ -322,7 +322,7 @@ public final class TargetTaskRunnable implements Runnable {
                                  break;
                               // NR is reported as 9 only on API 29 and later, otherwise as 0.
                               case TelephonyManager.NETWORK_TYPE_NR:
-                                 if (Build.VERSION.SDK_INT >= 29) {
+                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     networkType = 9;
                                  } else {
                                     networkType = 0;
@@ -361,7 +361,7 @@ public final class TargetTaskRunnable implements Runnable {
             // Before API 31, or for any value other than 5, the code is reported directly. On API
             // 31 and later, a 5 is handed to a TelephonyCallback built around the listener,
             // because registerTelephonyCallback only exists from API 31.
-            if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || networkType != 5) {
                listener.onChanged(networkType);
             } else {
                try {
@@ -572,7 +572,7 @@ public final class TargetTaskRunnable implements Runnable {
                               keepAlive.handler.postDelayed(keepAlive, delayMs);
                            }
                         }
-                        rtspClient.lastPlayUs = -9223372036854775807L;
+                        rtspClient.lastPlayUs = TimeUtil.UNSET;
                         rtspClient.listener.onPlayed(TimeUtil.toMicros(range.start), trackTimings);
                         return;
                      }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -143,8 +144,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 handler.getClass();
-                // A result of 0 means the permission is granted.
-                if (PermissionUtil.checkSelfPermission(handler.context, "android.permission.READ_CONTACTS") == 0) {
+                if (PermissionUtil.checkSelfPermission(handler.context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     ContactRecord record = ContactReader.readContact(handler.context.getContentResolver(), key, set, null, null, false);
                     // When the contact cannot be read, a record with only the key is still sent,
                     // so the caller always gets a map.

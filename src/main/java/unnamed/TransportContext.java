@@ -19,7 +19,7 @@ public abstract class TransportContext {
         TransportPriority priority = getPriority();
         // Extras print as single-line Base64 with no wrapping; null extras print as an empty
         // string.
-        String extras = getExtras() == null ? "" : Base64.encodeToString(getExtras(), 2);
+        String extras = getExtras() == null ? "" : Base64.encodeToString(getExtras(), Base64.NO_WRAP);
         final StringBuilder sb = new StringBuilder("TransportContext(");
         sb.append(name);
         sb.append(", ");
