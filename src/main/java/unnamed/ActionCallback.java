@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 
 public final class ActionCallback implements SuspendFunction1 {
@@ -26,7 +28,7 @@ public final class ActionCallback implements SuspendFunction1 {
                 RequestHandler requestHandler2 = this.owner.requestHandler;
                 // Rejects a null handler before the try, so the monitor is not released in that
                 // case.
-                requestHandler2.getClass();
+                Objects.requireNonNull(requestHandler2);
                 // If subscribing throws, the session monitor is released and the same throwable is
                 // rethrown.
                 try {

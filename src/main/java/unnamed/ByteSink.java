@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 /**
  * Buffers writes in front of a RawSink. Only full segments go to the sink on each write; the
@@ -12,8 +13,8 @@ public final class ByteSink implements ByteOutput {
     public boolean closed;
 
     public ByteSink(RawSink sink) {
-        // getClass() rejects a null sink with NullPointerException before any field is set.
-        sink.getClass();
+        // A null sink is rejected with NullPointerException before any field is set.
+        Objects.requireNonNull(sink);
         this.sink = sink;
         this.buffer = new SegmentedBuffer();
     }
@@ -71,7 +72,7 @@ public final class ByteSink implements ByteOutput {
 
     @Override
     public final ByteOutput writeUtf8(String string) {
-        string.getClass();
+        Objects.requireNonNull(string);
         if (!closed) {
             buffer.appendUtf8(string);
             emitCompleteSegments();
@@ -124,7 +125,7 @@ public final class ByteSink implements ByteOutput {
 
     @Override
     public final void writeFrom(long j, SegmentedBuffer source) {
-        source.getClass();
+        Objects.requireNonNull(source);
         if (!closed) {
             buffer.writeFrom(j, source);
             emitCompleteSegments();
@@ -140,7 +141,7 @@ public final class ByteSink implements ByteOutput {
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        byteBuffer.getClass();
+        Objects.requireNonNull(byteBuffer);
         if (!closed) {
             // Returns the number of bytes taken from byteBuffer, not the number passed on to the
             // sink.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;
@@ -100,7 +101,7 @@ public final class ChannelReceiver implements SegmentWaiter {
                                             while (true) {
                                                 if (channel.isClosed(QueueChannel.sendersUpdater.get(channel), true)) {
                                                     SuspendedContinuation waiting = this.continuation;
-                                                    waiting.getClass();
+                                                    Objects.requireNonNull(waiting);
                                                     // On close the continuation is detached before being
                                                     // resumed, so a later close or cancellation does not
                                                     // resume it twice.

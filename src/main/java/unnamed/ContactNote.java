@@ -11,7 +11,7 @@ public final class ContactNote {
 
     public ContactNote(FieldMetadata metadata, String note) {
         // Fails fast on a null note.
-        note.getClass();
+        Objects.requireNonNull(note);
         this.note = note;
         this.metadata = metadata;
     }
@@ -28,7 +28,7 @@ public final class ContactNote {
         if ((defaultsMask & 4) != 0) {
             yieldAllowed = false;
         }
-        contactNote.getClass();
+        Objects.requireNonNull(contactNote);
         ContentProviderOperation.Builder newInsert = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
         if (rawContactId != null) {
             newInsert.withValue("raw_contact_id", rawContactId);

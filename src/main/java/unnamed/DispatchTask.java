@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 
+import java.util.Objects;
+
 /**
  * One listener class serving several targets; kind picks how the target is cast and updated, and a
  * bad kind/target pairing fails with ClassCastException.
@@ -21,7 +23,7 @@ public final class DispatchTask implements DisplayListener {
         switch (kind) {
             case 0:
                 DrawTracker tracker = (DrawTracker) target;
-                tracker.activity.getClass();
+                Objects.requireNonNull(tracker.activity);
                 tracker.displayed = false;
                 return;
             case 1:
@@ -53,7 +55,7 @@ public final class DispatchTask implements DisplayListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.reportFullyDrawn();
                 } else {
-                    activity.getClass();
+                    Objects.requireNonNull(activity);
                 }
                 tracker.displayed = true;
                 // fullyDrawn is never reset in onNoLongerDisplayed, so it stays true after the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
@@ -77,7 +78,7 @@ public final class InterruptibleSource extends DelegatingSource implements Unary
 
     @Override // unnamed.DelegatingSource
     public final long read(long byteCount, SegmentedBuffer sink) {
-        sink.getClass();
+        Objects.requireNonNull(sink);
         try {
             setBlocked(true);
             return super.read(byteCount, sink);

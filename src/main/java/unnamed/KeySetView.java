@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 public class KeySetView extends BaseSet {
     public final MapMultimap multimap;
@@ -11,7 +12,7 @@ public class KeySetView extends BaseSet {
     public KeySetView(MapMultimap multimap, Map map) {
         super();
         this.multimap = multimap;
-        map.getClass();
+        Objects.requireNonNull(map);
         this.map = map;
     }
 

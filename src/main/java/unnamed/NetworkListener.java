@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One callback class serves two owners, chosen by type; each override switches on type and casts
@@ -32,7 +33,7 @@ public final class NetworkListener extends ConnectivityManager.NetworkCallback {
                 return;
             default:
                 // Throws NullPointerException on a null network before the tracker is notified.
-                network.getClass();
+                Objects.requireNonNull(network);
                 NetworkStateTracker.onNetworkChanged((NetworkStateTracker) this.target, network, true);
                 return;
         }
@@ -43,7 +44,7 @@ public final class NetworkListener extends ConnectivityManager.NetworkCallback {
         switch (this.type) {
             case 0:
                 NetworkMonitor monitor = (NetworkMonitor) this.target;
-                monitor.connectivity.getClass();
+                Objects.requireNonNull(monitor.connectivity);
                 ArrayList list = NetworkCapabilitiesUtils.toList(networkCapabilities);
                 monitor.handler.post(new CapabilitiesUpdateTask(16, monitor, list));
                 return;
@@ -65,7 +66,7 @@ public final class NetworkListener extends ConnectivityManager.NetworkCallback {
                 monitor.handler.postDelayed(new NetworkLostTask(monitor, 10), 500L);
                 return;
             default:
-                network.getClass();
+                Objects.requireNonNull(network);
                 NetworkStateTracker.onNetworkChanged((NetworkStateTracker) this.target, network, false);
                 return;
         }

@@ -14,6 +14,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -137,13 +138,13 @@ public final class PluginHandler implements TrackHost, ChunkCursor, CallHandler,
 
     @Override
     public TargetHandle bindTarget(ImageTarget target) {
-        target.getClass();
+        Objects.requireNonNull(target);
         return null;
     }
 
     @Override
     public void onBitmapLoaded(ImageTarget target, Bitmap bitmap, boolean flag) {
-        target.getClass();
+        Objects.requireNonNull(target);
     }
 
     @Override

@@ -32,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
@@ -369,7 +370,7 @@ public final class TargetTaskRunnable implements Runnable {
                           (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                   // Throws if the telephony service is absent. The RuntimeException handler below
                   // then reports 5 directly.
-                  telephonyManager.getClass();
+                  Objects.requireNonNull(telephonyManager);
                   TelephonyCallbackAdapter telephonyCallback =
                           new TelephonyCallbackAdapter(listener);
                   telephonyManager.registerTelephonyCallback(
@@ -391,7 +392,7 @@ public final class TargetTaskRunnable implements Runnable {
             BitmapTarget bitmapTarget = (BitmapTarget) target;
             Bitmap bitmap = (Bitmap) argument;
             // A null bitmap throws here, before the listener is called.
-            bitmap.getClass();
+            Objects.requireNonNull(bitmap);
             bitmapTarget.listener.onLoaded(bitmap);
          }
          break;
@@ -406,8 +407,6 @@ public final class TargetTaskRunnable implements Runnable {
             ImmutableList lines = (ImmutableList) argument;
 
             RtspClient rtspClient = (RtspClient) session.client;
-
-            rtspClient.getClass();
             RtspRequest requests = rtspClient.requests;
             SparseArray<PendingRequest> pendingRequests = rtspClient.pending;
             Matcher matcher;
@@ -418,7 +417,6 @@ public final class TargetTaskRunnable implements Runnable {
                matcher = RtspPatterns.responsePattern.matcher((CharSequence) lines.get(0));
                Preconditions.checkArgument(matcher.matches());
                String statusText = matcher.group(1);
-               statusText.getClass();
                int statusCode = Integer.parseInt(statusText);
                int emptyLineIndex = lines.indexOf("");
                // The blank line separates headers from body, so index 0 or -1 is rejected. These
@@ -432,7 +430,7 @@ public final class TargetTaskRunnable implements Runnable {
                RtspDecoder rtspResponseDecoder = new RtspDecoder(RtspPatterns.defaultCharset, 5);
                String body = rtspResponseDecoder.decode(lines.subList(emptyLineIndex + 1, lines.size()));
                String seq = rtspHeaders.get("CSeq");
-               seq.getClass();
+               Objects.requireNonNull(seq);
                int seqNumber = Integer.parseInt(seq);
                SessionTimer timer = rtspClient.timer;
                PendingRequest request = pendingRequests.get(seqNumber);
@@ -471,7 +469,7 @@ public final class TargetTaskRunnable implements Runnable {
                      } else if (statusCode == 461) {
                         String message = RtspPatterns.methodName(method) + " " + statusCode;
                         String transport = request.headers.get("Transport");
-                        transport.getClass();
+                        Objects.requireNonNull(transport);
                         // Only method 10 over a non-TCP transport gets
                         // RtspUnsupportedTransportException. Every other 461 is a plain
                         // RtspException.
@@ -613,10 +611,8 @@ public final class TargetTaskRunnable implements Runnable {
                // An unmatched request line throws IllegalArgumentException out of run.
                Preconditions.checkArgument(matcher.matches());
                String rtspVersion = matcher.group(1);
-               rtspVersion.getClass();
                RtspPatterns.checkVersion(rtspVersion);
                String requestUri = matcher.group(2);
-               requestUri.getClass();
                Uri.parse(requestUri);
                int index = lines.indexOf("");
                Preconditions.checkArgument(index > 0);
@@ -626,7 +622,7 @@ public final class TargetTaskRunnable implements Runnable {
                RtspHeaders rtspHeaders = new RtspHeaders(builder);
                new RtspDecoder(RtspPatterns.defaultCharset, 5).decode(lines.subList(index + 1, lines.size()));
                String seq = rtspHeaders.get("CSeq");
-               seq.getClass();
+               Objects.requireNonNull(seq);
                int seqNumber = Integer.parseInt(seq);
                RtspClient client = (RtspClient) requests.body;
                HeaderBuilder responseHeaderBuilder =

@@ -119,7 +119,6 @@ public final class TaskRunnable implements Runnable {
                 // Without requested properties only the display name is read, which needs no
                 // READ_CONTACTS check.
                 if (set.isEmpty()) {
-                    handler.getClass();
                     String displayName;
                     try {
                         String name = null;
@@ -143,7 +142,6 @@ public final class TaskRunnable implements Runnable {
                     handler.reply(callback, new ContactRecord(key, displayName, null, 32764).toMap());
                     return;
                 }
-                handler.getClass();
                 if (PermissionUtil.checkSelfPermission(handler.context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     ContactRecord record = ContactReader.readContact(handler.context.getContentResolver(), key, set, null, null, false);
                     // When the contact cannot be read, a record with only the key is still sent,
