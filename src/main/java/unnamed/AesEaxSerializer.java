@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AesEaxSerializer {
-    public static SerializedMaterial serializeKey(KeyHandle key) {
+    public static SerializedMaterial serializeKey(AesEaxSecretKey key) {
         return new SerializedMaterial(serializeParams(key.parameters), key.keyBytes, key.idRequirement);
     }
 
@@ -9,10 +9,10 @@ public final class AesEaxSerializer {
         return new SerializedParameters(AesEaxKeySetup.keyInfo.typeUrl, params.variant, params.keySize, params.ivSize);
     }
 
-    public static KeyHandle parseKey(SerializedMaterial serialized) {
+    public static AesEaxSecretKey parseKey(SerializedMaterial serialized) {
         AesEaxParameters params = parseParams(serialized.parameters);
         Integer id = serialized.idRequirement;
-        return new KeyHandle(params, serialized.keyBytes, params.variant.prefix(id), id);
+        return new AesEaxSecretKey(params, serialized.keyBytes, params.variant.prefix(id), id);
     }
 
     public static AesEaxParameters parseParams(SerializedParameters serialized) {

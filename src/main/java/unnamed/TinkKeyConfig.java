@@ -42,12 +42,10 @@ public abstract class TinkKeyConfig {
         builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesGcmSivKey", AesGcmSivSerializer::parseKey);
         builder.addParametersParser("type.googleapis.com/google.crypto.tink.AesGcmSivKey", AesGcmSivSerializer::parseParams);
         builder.addKeyCreator(AesEaxParameters.class, new AesEaxKeyFactory());
-        // Here KeyHandle is the AES-EAX key class; its constructor, serializer and parsers all
-        // take KeyHandle.
-        builder.addPrimitiveConstructor(KeyHandle.class, AeadPrimitive.class,
-                key -> AesEaxCipher.create((KeyHandle) key));
-        builder.addKeySerializer(KeyHandle.class,
-                key -> AesEaxSerializer.serializeKey((KeyHandle) key));
+        builder.addPrimitiveConstructor(AesEaxSecretKey.class, AeadPrimitive.class,
+                key -> AesEaxCipher.create((AesEaxSecretKey) key));
+        builder.addKeySerializer(AesEaxSecretKey.class,
+                key -> AesEaxSerializer.serializeKey((AesEaxSecretKey) key));
         builder.addParametersSerializer(AesEaxParameters.class,
                 params -> AesEaxSerializer.serializeParams((AesEaxParameters) params));
         builder.addKeyParser("type.googleapis.com/google.crypto.tink.AesEaxKey", AesEaxSerializer::parseKey);

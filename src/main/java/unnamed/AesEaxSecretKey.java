@@ -3,14 +3,14 @@ package unnamed;
 /**
  * AES-EAX key, holding its parameters, key bytes, output prefix and an optional id requirement.
  */
-public final class KeyHandle extends CipherKey {
+public final class AesEaxSecretKey extends CipherKey {
   public final AesEaxParameters parameters;
   public final KeyBytes keyBytes;
   public final ImmutableBytes outputPrefix;
   public final Integer idRequirement;
 
-  /** Constructs a KeyHandle. */
-  public KeyHandle(
+  /** Constructs an AesEaxSecretKey. */
+  public AesEaxSecretKey(
       AesEaxParameters parameters,
       KeyBytes keyBytes,
       ImmutableBytes outputPrefix,
